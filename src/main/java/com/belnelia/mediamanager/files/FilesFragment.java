@@ -1,0 +1,592 @@
+package com.belnelia.mediamanager.files;
+
+import a.a.f;
+import a.e.d;
+
+import android.annotation.SuppressLint;
+import android.arch.lifecycle.n;
+import android.arch.lifecycle.r;
+import android.arch.lifecycle.t;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.support.v4.a.h;
+import android.support.v4.a.i;
+import android.support.v4.content.FileProvider;
+import android.support.v4.content.a_2;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.a.a.c_2;
+import com.belnelia.mediamanager.R;
+import com.belnelia.mediamanager.ResourceIds.Id;
+import com.belnelia.mediamanager.application.MyApp;
+import com.belnelia.mediamanager.util.FileUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Shows the file paths published by filesView for one selected category. Four category buttons
+ * switch the category, and each row can be opened, shared, starred or deleted.
+ */
+public final class FilesFragment extends h {
+
+    public FilesActions filesView;
+    public ArrayList<MediaViewPath> buttons;
+    private HashMap viewCache;
+    private String selectedCategory;
+
+    public FilesFragment() {
+        // This matches the category of buttons.get(0), which i(Bundle) also selects first, so the
+        // field and the highlighted button agree from the start.
+        selectedCategory = "vid";
+    }
+
+    /**
+     * Every button is reset before the chosen one is highlighted. The chosen button is also in
+     * buttons, so reversing the order would clear the highlight just applied.
+     */
+    private final void selectCategory(MediaViewPath category) {
+        for (MediaViewPath button : buttons) {
+            resetButton(button.getView());
+        }
+        highlightButton(category.getView());
+        // This is kept so the permission callback can reload the same category after a grant.
+        selectedCategory = category.getPath();
+        filesView.setMediaType(category.getPath());
+    }
+
+    private final boolean checkStoragePermission() {
+        boolean granted;
+        int perm = a_2.b((Context) h(), "android.permission.WRITE_EXTERNAL_STORAGE");
+        // The permission is requested only when the first read is -1, the second read is non-zero
+        // and SDK_INT is 23 or higher. Request code 100 is not checked by the callback below.
+        if (perm == -1) {
+            if (a_2.b((Context) h(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                String[] perms = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
+                if (Build.VERSION.SDK_INT >= 23) {
+                    this.a(perms, 100);
+                }
+            }
+        }
+
+        // This is read again after the request. Any value other than -1 counts as granted, so 0
+        // gives true.
+        perm = a_2.b((Context) h(), "android.permission.WRITE_EXTERNAL_STORAGE");
+        if (perm != -1) {
+            granted = true;
+        } else {
+            granted = false;
+        }
+
+        return granted;
+    }
+
+    private final void highlightButton(View button) {
+        button.setBackgroundColor(i().getColor(R.color.colorAccent));
+    }
+
+    private final void resetButton(View button) {
+        button.setBackgroundColor(i().getColor(R.color.colorGreyLight));
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_files, container, false);
+    }
+
+    @Override
+    public void a(int requestCode, String[] permissions, int[] grantResults) {
+        super.a(requestCode, permissions, grantResults);
+        boolean granted;
+        if (a_2.b((Context) h(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            granted = true;
+        } else {
+            granted = false;
+        }
+
+        // The category is reloaded only when the result array is non-empty, its first entry is not
+        // -1 and the fresh read equals 0. An empty array reloads nothing.
+        if (grantResults.length != 0 && grantResults[0] != -1 && granted) {
+            filesView.setMediaType(selectedCategory);
+        }
+    }
+
+    public final ArrayList<MediaViewPath> getButtons() {
+        return buttons;
+    }
+
+
+    public final FilesActions getFilesView() {
+        return filesView;
+    }
+
+    public void clearViewCache() {
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+
+    }
+
+    /**
+     * The cache is keyed by the boxed id. A null root returns null without caching anything, so a
+     * later call retries once the view exists.
+     */
+    public View getCachedView(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+
+        View view = (View) viewCache.get(id);
+        if (view == null) {
+            View root = o();
+            if (root == null) {
+                return null;
+            }
+
+            view = root.findViewById(id);
+            // findViewById may return null, and that null is stored too. The next get then misses
+            // and the view is looked up again.
+            viewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    /**
+     * The adapter holds the caller's list by reference, so removing a row also removes it from the
+     * list the fragment passed in.
+     */
+    final class FilesAdapter extends RecyclerView.a_2 {
+        private final ArrayList<String> items;
+
+        @Override
+        public int a() {
+            return this.items.size();
+        }
+
+        public FilesFragment.FilesAdapter.FileViewHolder createViewHolder(ViewGroup parent, final int index) {
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            View view = inflater.inflate(R.layout.item_file, parent, false);
+            return new FilesFragment.FilesAdapter.FileViewHolder(view);
+        }
+
+        public void bindItem(FilesFragment.FilesAdapter.FileViewHolder holder, int index) {
+            holder.bindFile(this.items.get(index));
+        }
+
+        @Override
+        public RecyclerView.w a(ViewGroup parent, int index) {
+            return this.createViewHolder(parent, index);
+        }
+
+        @Override
+        public void a(RecyclerView.w holder, int index) {
+            this.bindItem((FilesFragment.FilesAdapter.FileViewHolder) holder, index);
+        }
+
+        public final class FileViewHolder extends RecyclerView.w {
+            private void setFileIcon(ImageView imageView, String filepath) {
+                if (FileUtils.isDocumentFile(filepath)) {
+                    // Each document check is independent, so a later matching check overwrites an
+                    // icon set by an earlier one. A document that matches none keeps whatever
+                    // image the recycled view had.
+                    if (d.a(filepath, "pdf", false, 2, (Object) null)) {
+                        imageView.setImageBitmap(BitmapFactory.decodeResource(MyApp.Companion.getInstance().getResources(), R.drawable.pdf));
+                    }
+
+                    if (d.a(filepath, "docx", false, 2, (Object) null) || d.a(filepath, "doc", false, 2, (Object) null)) {
+                        imageView.setImageBitmap(BitmapFactory.decodeResource(MyApp.Companion.getInstance().getResources(), R.drawable.word));
+                    }
+
+                    if (d.a(filepath, "xls", false, 2, (Object) null) || d.a(filepath, "xlsx", false, 2, (Object) null)) {
+                        imageView.setImageBitmap(BitmapFactory.decodeResource(MyApp.Companion.getInstance().getResources(), R.drawable.excel));
+                    }
+
+                    if (d.a(filepath, "zip", false, 2, (Object) null)) {
+                        imageView.setImageBitmap(BitmapFactory.decodeResource(MyApp.Companion.getInstance().getResources(), R.drawable.zip));
+                    }
+                } else if (!FileUtils.isImageFile(filepath) && !FileUtils.isVideoFile(filepath) && !FileUtils.isVideoOrGifFile(filepath)) {
+                    // Anything that is not a document, image or video gets the audio icon or the
+                    // generic file icon.
+                    if (FileUtils.isAudioFile(filepath)) {
+                        imageView.setImageBitmap(BitmapFactory.decodeResource(MyApp.Companion.getInstance().getResources(), R.drawable.voice));
+                    } else {
+                        imageView.setImageBitmap(BitmapFactory.decodeResource(MyApp.Companion.getInstance().getResources(), R.drawable.file));
+                    }
+                } else {
+                    // Images and videos get a loaded thumbnail instead of a fixed icon
+                    c_2.b((Context) MyApp.Companion.getInstance()).a(filepath).a(imageView);
+                }
+
+            }
+
+            private void deleteFileAt(int position) {
+                boolean deleted = FilesFragment.this.getFilesView().deleteFile(FilesFragment.FilesAdapter.this.items.get(position));
+                // The row leaves the list only when deleteFile reports success. Otherwise the list
+                // is unchanged and only a toast is shown.
+                if (deleted) {
+                    Context context = (Context) FilesFragment.this.h();
+                    i activity = FilesFragment.this.h();
+                    String message;
+                    if (activity != null) {
+                        message = activity.getString(R.string.file_was_deleted);
+                    } else {
+                        message = null;
+                    }
+
+                    Toast toast = Toast.makeText(
+                            context,
+                            (CharSequence) message,
+                            Toast.LENGTH_SHORT);
+                    toast.show();
+                    // The entry is removed from items before the adapter is notified for the same
+                    // position, so the count and the notice agree.
+                    FilesFragment.FilesAdapter.this.items.remove(position);
+                    FilesFragment.FilesAdapter.this.c(position);
+                } else {
+                    Context context = (Context) FilesFragment.this.h();
+                    i activity = FilesFragment.this.h();
+                    String message = activity.getString(R.string.could_not_delete_file);
+                    Toast toast = Toast.makeText(
+                            context,
+                            (CharSequence) message,
+                            Toast.LENGTH_SHORT);
+                    toast.show();
+                }
+
+            }
+
+            private void shareFile(String path) {
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType(this.getMimeType(path));
+                intent.putExtra("android.intent.extra.STREAM",
+                        (Parcelable) Uri.parse("file://" + path));
+                FilesFragment.this.a(Intent.createChooser(intent, (CharSequence) "Share File"));
+
+            }
+
+            private String getMimeType(String path) {
+                CharSequence sequence = (CharSequence) path;
+                if (d.a(sequence, (CharSequence) ".doc", false, 2, (Object) null)
+                        || d.a(sequence, (CharSequence) ".docx", false, 2, (Object) null)) {
+                    return "application/msword";
+                }
+
+                if (d.a(sequence, (CharSequence) ".pdf", false, 2, (Object) null)) {
+                    return "application/pdf";
+                }
+
+                if (d.a(sequence, (CharSequence) ".ppt", false, 2, (Object) null)
+                        || d.a(sequence, (CharSequence) ".pptx", false, 2, (Object) null)) {
+                    return "application/vnd.ms-powerpoint";
+                }
+
+                if (d.a(sequence, (CharSequence) ".xls", false, 2, (Object) null)
+                        || d.a(sequence, (CharSequence) ".xlsx", false, 2, (Object) null)) {
+                    return "application/vnd.ms-excel";
+                }
+
+                if (d.a(sequence, (CharSequence) ".zip", false, 2, (Object) null)
+                        || d.a(sequence, (CharSequence) ".rar", false, 2, (Object) null)) {
+                    return "application/x-wav";
+                }
+
+                if (d.a(sequence, (CharSequence) ".rtf", false, 2, (Object) null)) {
+                    return "application/rtf";
+                }
+
+                if (d.a(sequence, (CharSequence) ".wav", false, 2, (Object) null)
+                        || d.a(sequence, (CharSequence) ".mp3", false, 2, (Object) null)) {
+                    return "audio/x-wav";
+                }
+
+                if (d.a(sequence, (CharSequence) ".gif", false, 2, (Object) null)) {
+                    return "image/gif";
+                }
+
+                if (d.a(sequence, (CharSequence) ".jpg", false, 2, (Object) null)
+                        || d.a(sequence, (CharSequence) ".jpeg", false, 2, (Object) null)
+                        || d.a(sequence, (CharSequence) ".png", false, 2, (Object) null)) {
+                    return "image/jpeg";
+                }
+
+                if (d.a(sequence, (CharSequence) ".txt", false, 2, (Object) null)) {
+                    return "text/plain";
+                }
+
+                if (d.a(sequence, (CharSequence) ".3gp", false, 2, (Object) null)
+                        || d.a(sequence, (CharSequence) ".mpg", false, 2, (Object) null)
+                        || d.a(sequence, (CharSequence) ".mpeg", false, 2, (Object) null)
+                        || d.a(sequence, (CharSequence) ".mpe", false, 2, (Object) null)
+                        || d.a(sequence, (CharSequence) ".mp4", false, 2, (Object) null)
+                        || d.a(sequence, (CharSequence) ".avi", false, 2, (Object) null)) {
+                    return "video/*";
+                }
+
+                return "*/*";
+            }
+
+            /**
+             * Holders are recycled, so every listener and every text is set again on each bind.
+             * The star icon is set in both branches so a row never keeps a previous file's state.
+             */
+            @SuppressLint({"SimpleDateFormat"})
+            public void bindFile(final String path) {
+                ((LinearLayout) this.a_5.findViewById(Id.item_file_linear_layout)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View it) {
+                        FileViewHolder.this.openFile(path);
+                    }
+                }));
+                ((LinearLayout) this.a_5.findViewById(Id.emoji_bottom_wrapper)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View it) {
+                        android.support.v7.app.b.a_2 builder = new android.support.v7.app.b.a_2(
+                                (Context) FilesFragment.this.h());
+                        builder.b((CharSequence) FilesFragment.this.i().getString(R.string.are_you_sure_that_you_want_to_delete_the_file));
+                        builder.b((CharSequence) "NO", (DialogInterface.OnClickListener) NoButtonListener.instance);
+                        builder.a((CharSequence) "YES", (DialogInterface.OnClickListener) (new DialogInterface.OnClickListener() {
+                            @Override
+                            public final void onClick(DialogInterface dialog, int which) {
+                                // The row position is read when YES is pressed, not captured at
+                                // bind time, because earlier deletions shift rows. The star check
+                                // runs after deleteFileAt, whatever its outcome.
+                                FileViewHolder.this.deleteFileAt(FileViewHolder.this.e());
+                                if (FilesFragment.this.getFilesView().isStarred(path)) {
+                                    FilesFragment.this.getFilesView().removeStarred(path);
+                                }
+
+                            }
+                        }));
+                        builder.c();
+                    }
+                }));
+
+                try {
+                    TextView nameView = (TextView) this.a_5.findViewById(Id.file_name_text_view);
+                    char[] chars = path.toCharArray();
+                    // The name is the text after the last '/'. Any exception is swallowed, so a
+                    // recycled row keeps its previous name text.
+                    nameView.setText((CharSequence) path.substring(a.a.b.a(chars, '/') + 1, path.length()));
+                } catch (Exception ignored) {
+                }
+
+                TextView textView = (TextView) this.a_5.findViewById(Id.file_date_text_view);
+                textView.setText((CharSequence) FilesFragment.this.getFilesView().formatDate(path));
+                textView = (TextView) this.a_5.findViewById(Id.file_size_text_view);
+                textView.setText((CharSequence) FilesFragment.this.getFilesView().formatSize(path));
+
+                ImageView imageView = (ImageView) this.a_5.findViewById(Id.file_image_view);
+                this.setFileIcon(imageView, path);
+                ((ImageView) this.a_5.findViewById(Id.file_details_image_view)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View it) {
+                        LinearLayout details = (LinearLayout) FileViewHolder.this.a_5.findViewById(Id.file_details_linear_layout);
+                        LinearLayout target;
+                        int visibility;
+                        // 0 is View.VISIBLE and 8 is View.GONE, so each click toggles the details
+                        // panel between shown and removed from layout.
+                        if (details.getVisibility() == 0) {
+                            target = (LinearLayout) FileViewHolder.this.a_5.findViewById(Id.file_details_linear_layout);
+                            visibility = 8;
+                        } else {
+                            target = (LinearLayout) FileViewHolder.this.a_5.findViewById(Id.file_details_linear_layout);
+                            visibility = 0;
+                        }
+
+                        target.setVisibility(visibility);
+                    }
+                }));
+                ((ImageView) this.a_5.findViewById(Id.file_details_send)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View it) {
+                        FileViewHolder.this.shareFile(path);
+                    }
+                }));
+                // The icon reflects the stored star state at bind time. The click handler below
+                // keeps the store and the icon in step.
+                if (FilesFragment.this.getFilesView().isStarred(path)) {
+                    ((ImageView) this.a_5.findViewById(Id.file_details_star)).setImageResource(R.drawable.full_star);
+                } else {
+                    ((ImageView) this.a_5.findViewById(Id.file_details_star)).setImageResource(R.drawable.empty_star);
+                }
+
+                ((ImageView) this.a_5.findViewById(Id.file_details_star)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View it) {
+                        if (FilesFragment.this.getFilesView().isStarred(path)) {
+                            FilesFragment.this.getFilesView().removeStarred(path);
+                            ImageView star = (ImageView) FileViewHolder.this.a_5.findViewById(Id.file_details_star);
+                            int resource = R.drawable.empty_star;
+                            star.setImageResource(resource);
+                        } else {
+                            FilesFragment.this.getFilesView().addStarred(path);
+                            ImageView star = (ImageView) FileViewHolder.this.a_5.findViewById(Id.file_details_star);
+                            int resource = R.drawable.full_star;
+                            star.setImageResource(resource);
+                        }
+
+                    }
+                }));
+            }
+
+            public void openFile(String url) {
+                File path = new File(url);
+                try {
+                    Context context = FilesFragment.this.g();
+                    Context current = FilesFragment.this.g();
+                    Context applicationContext;
+                    String packageName;
+                    if (current != null && (applicationContext = current.getApplicationContext()) != null) {
+                        packageName = applicationContext.getPackageName();
+                    } else {
+                        packageName = null;
+                    }
+
+                    // The authority is the package name plus ".provider" and has to match the
+                    // provider's declared authority. If the context is null, the string becomes
+                    // "null.provider".
+                    Uri uri = FileProvider.a(context,
+                            packageName + ".provider",
+                            path);
+
+                    Intent intent = new Intent("android.intent.action.VIEW");
+
+                    String mimeType = getMimeType(path.toString());
+                    intent.setDataAndType(uri, mimeType);
+                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK and 1 is
+                    // FLAG_GRANT_READ_URI_PERMISSION. The read grant lets the receiving app open
+                    // the provider URI.
+                    intent.addFlags(268435456);
+                    intent.addFlags(1);
+                    Context starter = FilesFragment.this.g();
+                    // If there is no context, nothing is started and no toast is shown.
+                    if (starter != null) {
+                        starter.startActivity(intent);
+                    }
+
+                } catch (Exception exc) {
+                    Log.d("Error in openFile ", exc.toString());
+                    Toast.makeText(FilesFragment.this.g(), (CharSequence) "No application found which can open the file", 0).show();
+                }
+
+            }
+
+            public FileViewHolder(View itemView) {
+                super(itemView);
+            }
+        }
+
+        public FilesAdapter(ArrayList<String> list) {
+            super();
+            this.items = list;
+        }
+
+
+        public final ArrayList<String> getItems() {
+            return items;
+        }
+
+    }
+
+    @Override
+    public void i(Bundle savedInstanceState) {
+        super.i(savedInstanceState);
+        r viewModel = t.a(h()).a(FilesView.class);
+        filesView = (FilesActions) viewModel;
+        // The order of this array is fixed. The click listeners below look buttons up by index 0
+        // to 3, so the entries must stay video, image, audio, star.
+        MediaViewPath[] buttonsArr = new MediaViewPath[4];
+        ImageButton button = (ImageButton) this.getCachedView(Id.vid_text_button);
+        buttonsArr[0] = new MediaViewPath((View) button, "vid");
+        button = (ImageButton) this.getCachedView(Id.img_text_button);
+        buttonsArr[1] = new MediaViewPath((View) button, "img");
+        button = (ImageButton) this.getCachedView(Id.audio_text_button);
+        buttonsArr[2] = new MediaViewPath((View) button, "audio");
+        button = (ImageButton) this.getCachedView(Id.star_button);
+        buttonsArr[3] = new MediaViewPath((View) button, "star_category");
+        buttons = f.a(buttonsArr);
+        ((ImageButton) this.getCachedView(Id.vid_text_button)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                FilesFragment fragment = FilesFragment.this;
+                fragment.selectCategory(fragment.getButtons().get(0));
+            }
+        }));
+        ((ImageButton) this.getCachedView(Id.img_text_button)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                FilesFragment fragment = FilesFragment.this;
+                fragment.selectCategory(fragment.getButtons().get(1));
+            }
+        }));
+        ((ImageButton) this.getCachedView(Id.audio_text_button)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                FilesFragment fragment = FilesFragment.this;
+                fragment.selectCategory(fragment.getButtons().get(2));
+            }
+        }));
+        ((ImageButton) this.getCachedView(Id.star_button)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                FilesFragment fragment = FilesFragment.this;
+                fragment.selectCategory(fragment.getButtons().get(3));
+            }
+        }));
+        selectCategory(buttons.get(0));
+
+        // Holders the observer below can update with a new list and adapter
+        final a.c.a.f.a_2<ArrayList<String>> itemsRef = new a.c.a.f.a_2<>();
+        itemsRef.a = new ArrayList<>();
+        RecyclerView recyclerView = (RecyclerView) this.getCachedView(Id.files_recycle_view);
+        Context context = (Context) this.h();
+        recyclerView.setLayoutManager((RecyclerView.h) (new LinearLayoutManager(context, 1, false)));
+        final a.c.a.f.a_2<FilesAdapter> adapterRef = new a.c.a.f.a_2<>();
+        adapterRef.a = new FilesAdapter(itemsRef.a);
+        RecyclerView filesRecyclerView = (RecyclerView) this.getCachedView(Id.files_recycle_view);
+        filesRecyclerView.setAdapter((RecyclerView.a_2) adapterRef.a);
+        // Each emission replaces both the list and the adapter rather than changing the old list
+        // in place. The empty list and adapter created above only show until the first emission.
+        filesView.getPaths().a((android.arch.lifecycle.h) this, (n) (new n<ArrayList<String>>() {
+            @Override
+            public final void a(ArrayList<String> paths) {
+                // The holders are needed because an anonymous class can only capture effectively
+                // final locals.
+                itemsRef.a = paths;
+                adapterRef.a = new FilesAdapter(itemsRef.a);
+                RecyclerView view = (RecyclerView) FilesFragment.this.getCachedView(Id.files_recycle_view);
+                view.setAdapter((RecyclerView.a_2) adapterRef.a);
+            }
+        }));
+        // The returned flag is ignored here. A reload after a grant happens in the three-argument
+        // a override, not in this method.
+        this.checkStoragePermission();
+    }
+
+    @Override
+    public void r() {
+        super.r();
+        // The cache is emptied so later getCachedView calls look views up again in o()'s current
+        // result instead of returning views from an earlier one.
+        this.clearViewCache();
+    }
+
+}
