@@ -47,7 +47,7 @@ public final class FilePath {
         if(this != obj) {
             if(obj instanceof FilePath) {
                 FilePath other = (FilePath)obj;
-                if(e.a(this.path, other.path)) {
+                if(e.a((Object) this.path, (Object) other.path)) {
                     return true;
                 }
             }

@@ -305,7 +305,7 @@ public final class FilesFragment extends h {
 
                 if (d.a(sequence, (CharSequence) ".zip", false, 2, (Object) null)
                         || d.a(sequence, (CharSequence) ".rar", false, 2, (Object) null)) {
-                    return "application/x-wav";
+                    return "application/zip";
                 }
 
                 if (d.a(sequence, (CharSequence) ".rtf", false, 2, (Object) null)) {
