@@ -2,6 +2,7 @@ package com.belnelia.mediamanager;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.arch.lifecycle.t;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -10,10 +11,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belnelia.mediamanager.ResourceIds.Id;
+import com.belnelia.mediamanager.files.FilesView;
 
 import host.MediaStoreProvider;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -104,6 +108,18 @@ public final class Screen {
             }
         }
         return names;
+    }
+
+    /** The activity's FilesView, the one its fragment uses. */
+    public FilesView filesView() {
+        return t.a(activity).a(FilesView.class);
+    }
+
+    public static File write(File file, int size) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[size]);
+        }
+        return file;
     }
 
     /** Each row as the person sees it: name, date, size and star. */

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import com.belnelia.mediamanager.ResourceIds.Id;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
@@ -26,9 +24,9 @@ public class StartTest {
     @Test
     public void launcherListsTheVideos() throws Exception {
         File media = tmp.getRoot();
-        write(new File(media, "first.mp4"), 2048);
-        write(new File(media, "second.avi"), 10);
-        write(new File(media, "song.mp3"), 5);
+        Screen.write(new File(media, "first.mp4"), 2048);
+        Screen.write(new File(media, "second.avi"), 10);
+        Screen.write(new File(media, "song.mp3"), 5);
         Screen screen = Screen.start(media);
 
         assertEquals(new HashSet<>(Arrays.asList("first.mp4", "second.avi")), new HashSet<>(screen.names()));
@@ -38,12 +36,5 @@ public class StartTest {
         for (int button : new int[]{Id.img_text_button, Id.audio_text_button, Id.star_button}) {
             assertEquals(screen.activity.getColor(R.color.colorGreyLight), screen.background(button));
         }
-    }
-
-    static File write(File file, int size) throws IOException {
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[size]);
-        }
-        return file;
     }
 }
