@@ -1,6 +1,6 @@
 // Stand-in for the support library's RecyclerView, under the short names the code uses. The
 // framework's ListView shows, scrolls and reuses the rows; the adapter (a_2) makes the view
-// holders (w) and binds them, and keeps each holder's position as rows are removed.
+// holders (w) and binds them, and each holder knows the position it was last bound to.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -9,9 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class RecyclerView extends ListView {
 
@@ -33,7 +30,6 @@ public class RecyclerView extends ListView {
 
     /** The adapter: a() rows, each shown by a holder that a(ViewGroup, int) makes and a(w, int) binds. */
     public abstract static class a_2 {
-        private final List<w> holders = new ArrayList<>();
         private final BaseAdapter rows = new BaseAdapter() {
             @Override
             public int getCount() {
@@ -56,7 +52,6 @@ public class RecyclerView extends ListView {
                 if (holder == null) {
                     holder = a(parent, 0);
                     holder.a_5.setTag(holder);
-                    holders.add(holder);
                 }
                 holder.position = position;
                 a(holder, position);
@@ -70,15 +65,8 @@ public class RecyclerView extends ListView {
 
         public abstract void a(w holder, int position);
 
-        /** The item at position was removed: its holder has no position now, and later rows move up one. */
+        /** The item at position was removed: the list binds its rows again, each to its new position. */
         public final void c(int position) {
-            for (w holder : holders) {
-                if (holder.position == position) {
-                    holder.position = -1;
-                } else if (holder.position > position) {
-                    holder.position--;
-                }
-            }
             rows.notifyDataSetChanged();
         }
     }
@@ -92,7 +80,7 @@ public class RecyclerView extends ListView {
             a_5 = itemView;
         }
 
-        /** The row's position now, or -1 when its item was removed. */
+        /** The row's position now: the list binds its rows again whenever the items change. */
         public final int e() {
             return position;
         }
