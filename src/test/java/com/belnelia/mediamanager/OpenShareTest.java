@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5 and 6: a row opens its file through the FileProvider, and the send icon shares it. */
+/** Jobs 5 and 6: a row opens its file through the FileProvider, and the send icon shares it through the same provider. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenShareTest {
     @Rule
@@ -63,13 +63,18 @@ public class OpenShareTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/jpeg", send.getType());
-        assertEquals(Uri.parse("file://" + photo.getPath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.belnelia.mediamanager.provider", stream.getAuthority());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try (InputStream in = screen.activity.getContentResolver().openInputStream(stream)) {
+            assertArrayEquals(Files.readAllBytes(photo.toPath()), in.readAllBytes());
+        }
     }
 
     /** getMimeType's branches, seen in the type of the intent that opens each starred file. */
     @Test
     public void openIntentsCarryTheTypeOfTheFile() {
-        String[][] cases = {{"a.pdf", "application/pdf"}, {"b.rar", "application/zip"}, {"c.png", "image/jpeg"},
+        String[][] cases = {{"a.pdf", "application/pdf"}, {"b.rar", "application/zip"}, {"c.png", "image/png"},
                 {"d.avi", "video/*"}, {"e.xyz", "*/*"}};
         Screen screen = Screen.start(tmp.getRoot());
         for (String[] c : cases) {

@@ -276,8 +276,11 @@ public final class FilesFragment extends h {
             private void shareFile(String path) {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType(this.getMimeType(path));
+                // Another app may read the file only through the provider's content Uri, which
+                // the read grant (1) opens to it; a file:// Uri fails from Android 7.
                 intent.putExtra("android.intent.extra.STREAM",
-                        (Parcelable) Uri.parse("file://" + path));
+                        (Parcelable) FileProvider.a(FilesFragment.this.g(), FilesFragment.this.g().getPackageName() + ".provider", new File(path)));
+                intent.addFlags(1);
                 FilesFragment.this.a(Intent.createChooser(intent, (CharSequence) "Share File"));
 
             }
@@ -312,9 +315,12 @@ public final class FilesFragment extends h {
                     return "application/rtf";
                 }
 
-                if (d.a(sequence, (CharSequence) ".wav", false, 2, (Object) null)
-                        || d.a(sequence, (CharSequence) ".mp3", false, 2, (Object) null)) {
+                if (d.a(sequence, (CharSequence) ".wav", false, 2, (Object) null)) {
                     return "audio/x-wav";
+                }
+
+                if (d.a(sequence, (CharSequence) ".mp3", false, 2, (Object) null)) {
+                    return "audio/mpeg";
                 }
 
                 if (d.a(sequence, (CharSequence) ".gif", false, 2, (Object) null)) {
@@ -322,9 +328,12 @@ public final class FilesFragment extends h {
                 }
 
                 if (d.a(sequence, (CharSequence) ".jpg", false, 2, (Object) null)
-                        || d.a(sequence, (CharSequence) ".jpeg", false, 2, (Object) null)
-                        || d.a(sequence, (CharSequence) ".png", false, 2, (Object) null)) {
+                        || d.a(sequence, (CharSequence) ".jpeg", false, 2, (Object) null)) {
                     return "image/jpeg";
+                }
+
+                if (d.a(sequence, (CharSequence) ".png", false, 2, (Object) null)) {
+                    return "image/png";
                 }
 
                 if (d.a(sequence, (CharSequence) ".txt", false, 2, (Object) null)) {

@@ -52,14 +52,15 @@ public final class FilesView extends r
 
 
             Cursor cursor = queryResult;
-            cursor.moveToFirst();
 
-            do {
+            // A new cursor stands before its first row, so an empty result skips the loop and is
+            // still closed.
+            while (cursor.moveToNext()) {
                 int columnIndex = cursor.getColumnIndexOrThrow(columnData);
                 String absolutePathOfImage = cursor.getString(columnIndex);
 
                 pathsTemp.add(absolutePathOfImage);
-            } while (cursor.moveToNext());
+            }
 
             cursor.close();
         } catch (Exception exception) {
