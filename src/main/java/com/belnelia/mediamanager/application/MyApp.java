@@ -1,9 +1,10 @@
 package com.belnelia.mediamanager.application;
 
 import a.c.a.d;
-import a.c.a.e;
 
 import android.app.Application;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the one process-wide instance. onCreate stores it, so getInstance has a stored value only
@@ -19,7 +20,7 @@ public final class MyApp extends Application {
         MyApp current = instance;
         if (instance == null) {
             // Reports the instance as not yet initialized
-            e.b("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
         }
 
         return current;

@@ -1,7 +1,8 @@
 package com.belnelia.mediamanager.dao;
 
 import a.c.a.d;
-import a.c.a.e;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of file_path_table. Equality and the hash depend only on path.
@@ -14,12 +15,12 @@ public final class FilePath {
     }
 
     public final void setPath( String path) {
-        e.b(path, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(path, "<set-?>");
         this.path = path;
     }
 
     public FilePath( String path) {
-        e.b(path, "path");
+        Intrinsics.checkParameterIsNotNull(path, "path");
         this.path = path;
     }
 
@@ -47,7 +48,7 @@ public final class FilePath {
         if(this != obj) {
             if(obj instanceof FilePath) {
                 FilePath other = (FilePath)obj;
-                if(e.a((Object) this.path, (Object) other.path)) {
+                if(Intrinsics.areEqual((Object) this.path, (Object) other.path)) {
                     return true;
                 }
             }

@@ -1,8 +1,5 @@
 package com.belnelia.mediamanager.files;
 
-import a.a.f;
-import a.e.d;
-
 import android.annotation.SuppressLint;
 import android.arch.lifecycle.n;
 import android.arch.lifecycle.r;
@@ -36,6 +33,11 @@ import com.belnelia.mediamanager.R;
 import com.belnelia.mediamanager.ResourceIds.Id;
 import com.belnelia.mediamanager.application.MyApp;
 import com.belnelia.mediamanager.util.FileUtils;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -207,19 +209,19 @@ public final class FilesFragment extends h {
                     // Each document check is independent, so a later matching check overwrites an
                     // icon set by an earlier one. A document that matches none keeps whatever
                     // image the recycled view had.
-                    if (d.a(filepath, "pdf", false, 2, (Object) null)) {
+                    if (StringsKt.contains(filepath, "pdf", false)) {
                         imageView.setImageBitmap(BitmapFactory.decodeResource(MyApp.Companion.getInstance().getResources(), R.drawable.pdf));
                     }
 
-                    if (d.a(filepath, "docx", false, 2, (Object) null) || d.a(filepath, "doc", false, 2, (Object) null)) {
+                    if (StringsKt.contains(filepath, "docx", false) || StringsKt.contains(filepath, "doc", false)) {
                         imageView.setImageBitmap(BitmapFactory.decodeResource(MyApp.Companion.getInstance().getResources(), R.drawable.word));
                     }
 
-                    if (d.a(filepath, "xls", false, 2, (Object) null) || d.a(filepath, "xlsx", false, 2, (Object) null)) {
+                    if (StringsKt.contains(filepath, "xls", false) || StringsKt.contains(filepath, "xlsx", false)) {
                         imageView.setImageBitmap(BitmapFactory.decodeResource(MyApp.Companion.getInstance().getResources(), R.drawable.excel));
                     }
 
-                    if (d.a(filepath, "zip", false, 2, (Object) null)) {
+                    if (StringsKt.contains(filepath, "zip", false)) {
                         imageView.setImageBitmap(BitmapFactory.decodeResource(MyApp.Companion.getInstance().getResources(), R.drawable.zip));
                     }
                 } else if (!FileUtils.isImageFile(filepath) && !FileUtils.isVideoFile(filepath) && !FileUtils.isVideoOrGifFile(filepath)) {
@@ -287,65 +289,65 @@ public final class FilesFragment extends h {
 
             private String getMimeType(String path) {
                 CharSequence sequence = (CharSequence) path;
-                if (d.a(sequence, (CharSequence) ".doc", false, 2, (Object) null)
-                        || d.a(sequence, (CharSequence) ".docx", false, 2, (Object) null)) {
+                if (StringsKt.contains(sequence, ".doc", false)
+                        || StringsKt.contains(sequence, ".docx", false)) {
                     return "application/msword";
                 }
 
-                if (d.a(sequence, (CharSequence) ".pdf", false, 2, (Object) null)) {
+                if (StringsKt.contains(sequence, ".pdf", false)) {
                     return "application/pdf";
                 }
 
-                if (d.a(sequence, (CharSequence) ".ppt", false, 2, (Object) null)
-                        || d.a(sequence, (CharSequence) ".pptx", false, 2, (Object) null)) {
+                if (StringsKt.contains(sequence, ".ppt", false)
+                        || StringsKt.contains(sequence, ".pptx", false)) {
                     return "application/vnd.ms-powerpoint";
                 }
 
-                if (d.a(sequence, (CharSequence) ".xls", false, 2, (Object) null)
-                        || d.a(sequence, (CharSequence) ".xlsx", false, 2, (Object) null)) {
+                if (StringsKt.contains(sequence, ".xls", false)
+                        || StringsKt.contains(sequence, ".xlsx", false)) {
                     return "application/vnd.ms-excel";
                 }
 
-                if (d.a(sequence, (CharSequence) ".zip", false, 2, (Object) null)
-                        || d.a(sequence, (CharSequence) ".rar", false, 2, (Object) null)) {
+                if (StringsKt.contains(sequence, ".zip", false)
+                        || StringsKt.contains(sequence, ".rar", false)) {
                     return "application/zip";
                 }
 
-                if (d.a(sequence, (CharSequence) ".rtf", false, 2, (Object) null)) {
+                if (StringsKt.contains(sequence, ".rtf", false)) {
                     return "application/rtf";
                 }
 
-                if (d.a(sequence, (CharSequence) ".wav", false, 2, (Object) null)) {
+                if (StringsKt.contains(sequence, ".wav", false)) {
                     return "audio/x-wav";
                 }
 
-                if (d.a(sequence, (CharSequence) ".mp3", false, 2, (Object) null)) {
+                if (StringsKt.contains(sequence, ".mp3", false)) {
                     return "audio/mpeg";
                 }
 
-                if (d.a(sequence, (CharSequence) ".gif", false, 2, (Object) null)) {
+                if (StringsKt.contains(sequence, ".gif", false)) {
                     return "image/gif";
                 }
 
-                if (d.a(sequence, (CharSequence) ".jpg", false, 2, (Object) null)
-                        || d.a(sequence, (CharSequence) ".jpeg", false, 2, (Object) null)) {
+                if (StringsKt.contains(sequence, ".jpg", false)
+                        || StringsKt.contains(sequence, ".jpeg", false)) {
                     return "image/jpeg";
                 }
 
-                if (d.a(sequence, (CharSequence) ".png", false, 2, (Object) null)) {
+                if (StringsKt.contains(sequence, ".png", false)) {
                     return "image/png";
                 }
 
-                if (d.a(sequence, (CharSequence) ".txt", false, 2, (Object) null)) {
+                if (StringsKt.contains(sequence, ".txt", false)) {
                     return "text/plain";
                 }
 
-                if (d.a(sequence, (CharSequence) ".3gp", false, 2, (Object) null)
-                        || d.a(sequence, (CharSequence) ".mpg", false, 2, (Object) null)
-                        || d.a(sequence, (CharSequence) ".mpeg", false, 2, (Object) null)
-                        || d.a(sequence, (CharSequence) ".mpe", false, 2, (Object) null)
-                        || d.a(sequence, (CharSequence) ".mp4", false, 2, (Object) null)
-                        || d.a(sequence, (CharSequence) ".avi", false, 2, (Object) null)) {
+                if (StringsKt.contains(sequence, ".3gp", false)
+                        || StringsKt.contains(sequence, ".mpg", false)
+                        || StringsKt.contains(sequence, ".mpeg", false)
+                        || StringsKt.contains(sequence, ".mpe", false)
+                        || StringsKt.contains(sequence, ".mp4", false)
+                        || StringsKt.contains(sequence, ".avi", false)) {
                     return "video/*";
                 }
 
@@ -393,7 +395,7 @@ public final class FilesFragment extends h {
                     char[] chars = path.toCharArray();
                     // The name is the text after the last '/'. Any exception is swallowed, so a
                     // recycled row keeps its previous name text.
-                    nameView.setText((CharSequence) path.substring(a.a.b.a(chars, '/') + 1, path.length()));
+                    nameView.setText((CharSequence) path.substring(ArraysKt.lastIndexOf(chars, '/') + 1, path.length()));
                 } catch (Exception ignored) {
                 }
 
@@ -531,7 +533,7 @@ public final class FilesFragment extends h {
         buttonsArr[2] = new MediaViewPath((View) button, "audio");
         button = (ImageButton) this.getCachedView(Id.star_button);
         buttonsArr[3] = new MediaViewPath((View) button, "star_category");
-        buttons = f.a(buttonsArr);
+        buttons = CollectionsKt.arrayListOf(buttonsArr);
         ((ImageButton) this.getCachedView(Id.vid_text_button)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -563,15 +565,15 @@ public final class FilesFragment extends h {
         selectCategory(buttons.get(0));
 
         // Holders the observer below can update with a new list and adapter
-        final a.c.a.f.a_2<ArrayList<String>> itemsRef = new a.c.a.f.a_2<>();
-        itemsRef.a = new ArrayList<>();
+        final Ref.ObjectRef<ArrayList<String>> itemsRef = new Ref.ObjectRef<>();
+        itemsRef.element = new ArrayList<>();
         RecyclerView recyclerView = (RecyclerView) this.getCachedView(Id.files_recycle_view);
         Context context = (Context) this.h();
         recyclerView.setLayoutManager((RecyclerView.h) (new LinearLayoutManager(context, 1, false)));
-        final a.c.a.f.a_2<FilesAdapter> adapterRef = new a.c.a.f.a_2<>();
-        adapterRef.a = new FilesAdapter(itemsRef.a);
+        final Ref.ObjectRef<FilesAdapter> adapterRef = new Ref.ObjectRef<>();
+        adapterRef.element = new FilesAdapter(itemsRef.element);
         RecyclerView filesRecyclerView = (RecyclerView) this.getCachedView(Id.files_recycle_view);
-        filesRecyclerView.setAdapter((RecyclerView.a_2) adapterRef.a);
+        filesRecyclerView.setAdapter((RecyclerView.a_2) adapterRef.element);
         // Each emission replaces both the list and the adapter rather than changing the old list
         // in place. The empty list and adapter created above only show until the first emission.
         filesView.getPaths().a((android.arch.lifecycle.h) this, (n) (new n<ArrayList<String>>() {
@@ -579,10 +581,10 @@ public final class FilesFragment extends h {
             public final void a(ArrayList<String> paths) {
                 // The holders are needed because an anonymous class can only capture effectively
                 // final locals.
-                itemsRef.a = paths;
-                adapterRef.a = new FilesAdapter(itemsRef.a);
+                itemsRef.element = paths;
+                adapterRef.element = new FilesAdapter(itemsRef.element);
                 RecyclerView view = (RecyclerView) FilesFragment.this.getCachedView(Id.files_recycle_view);
-                view.setAdapter((RecyclerView.a_2) adapterRef.a);
+                view.setAdapter((RecyclerView.a_2) adapterRef.element);
             }
         }));
         // The returned flag is ignored here. A reload after a grant happens in the three-argument

@@ -23,6 +23,8 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every load replaces the whole list in pathsLiveData. Media lists and starred paths share that
  * holder, so the last setMediaType call decides what it holds.
@@ -88,7 +90,7 @@ public final class FilesView extends r
 
     @Override
     public void setMediaType(String type) {
-        a.c.a.e.b(type, "type");
+        Intrinsics.checkParameterIsNotNull(type, "type");
 
         mediaType = type;
 
@@ -97,17 +99,17 @@ public final class FilesView extends r
         switch (type) {
             case "vid":
                  Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                a.c.a.e.a(uri, "MediaStore.Video.Media.EXTERNAL_CONTENT_URI");
+                Intrinsics.checkExpressionValueIsNotNull(uri, "MediaStore.Video.Media.EXTERNAL_CONTENT_URI");
                 loadPaths(MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME, uri);
                 break;
             case "audio":
                  uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-                a.c.a.e.a(uri, "MediaStore.Audio.Media.EXTERNAL_CONTENT_URI");
+                Intrinsics.checkExpressionValueIsNotNull(uri, "MediaStore.Audio.Media.EXTERNAL_CONTENT_URI");
                 loadPaths(MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.DISPLAY_NAME, uri);
                 break;
             case "img":
                  uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                a.c.a.e.a(uri, "MediaStore.Images.Media.EXTERNAL_CONTENT_URI");
+                Intrinsics.checkExpressionValueIsNotNull(uri, "MediaStore.Images.Media.EXTERNAL_CONTENT_URI");
                 loadPaths(MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME, uri);
                 break;
             case "star_category":
@@ -118,8 +120,8 @@ public final class FilesView extends r
 
     @Override
     public void setSortingOrder(String param, String order) {
-        a.c.a.e.b(param, "param");
-        a.c.a.e.b(order, "order");
+        Intrinsics.checkParameterIsNotNull(param, "param");
+        Intrinsics.checkParameterIsNotNull(order, "order");
 
         SharedPreferences.Editor editor = MyApp.Companion.getInstance().getSharedPreferences("packageName",  Context.MODE_PRIVATE).edit();
         editor.putString("sorting_order", param + " " + order);
@@ -130,7 +132,7 @@ public final class FilesView extends r
 
     @Override
     public boolean deleteFile(String path) {
-        a.c.a.e.b(path, "s");
+        Intrinsics.checkParameterIsNotNull(path, "s");
         File file = new File(path);
         // False when nothing was deleted. A starred row for this path is not touched either way.
         return file.delete();
@@ -139,7 +141,7 @@ public final class FilesView extends r
 
     @Override
     public boolean isStarred(String path) {
-        a.c.a.e.b(path, "path");
+        Intrinsics.checkParameterIsNotNull(path, "path");
         AppDatabase database = (AppDatabase)e.a(MyApp.Companion.getInstance(), AppDatabase.class, "media_manager.db").a().b();
         FilePathDao filePathDao = database.getFilePathDao();
         List<FilePath> paths = filePathDao.findByPath(path);
@@ -150,7 +152,7 @@ public final class FilesView extends r
 
     @Override
     public void removeStarred(String path) {
-        a.c.a.e.b(path, "path");
+        Intrinsics.checkParameterIsNotNull(path, "path");
         AppDatabase database = (AppDatabase)e.a(MyApp.Companion.getInstance(), AppDatabase.class, "media_manager.db").a().b();
         FilePathDao filePathDao = database.getFilePathDao();
         // Deletion matches on path alone, so a new FilePath with the same path removes the stored
@@ -162,7 +164,7 @@ public final class FilesView extends r
 
     @Override
     public void addStarred(String path) {
-        a.c.a.e.b(path, "path");
+        Intrinsics.checkParameterIsNotNull(path, "path");
         AppDatabase database = (AppDatabase)e.a(MyApp.Companion.getInstance(), AppDatabase.class, "media_manager.db").a().b();
         FilePathDao filePathDao = database.getFilePathDao();
         FilePath filePath = new FilePath(path);
@@ -172,7 +174,7 @@ public final class FilesView extends r
 
     @Override
     public String formatDate(String path) {
-        a.c.a.e.b(path, "path");
+        Intrinsics.checkParameterIsNotNull(path, "path");
         // Month names follow the default locale. A missing file reports lastModified 0, which is
         // formatted as the epoch date.
         SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy");
@@ -183,7 +185,7 @@ public final class FilesView extends r
     @Override
     public String formatSize(String path) {
 
-        a.c.a.e.b(path, "path");
+        Intrinsics.checkParameterIsNotNull(path, "path");
         File file = new File(path);
         // A missing file reports length 0, so it formats the same as an empty file.
         long size = file.length();

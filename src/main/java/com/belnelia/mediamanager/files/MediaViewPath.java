@@ -1,8 +1,8 @@
 package com.belnelia.mediamanager.files;
 
-import a.c.a.e;
-
 import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a view with the path it shows. Two instances are equal only when both the view and the
@@ -21,8 +21,8 @@ public final class MediaViewPath {
     }
 
     public MediaViewPath( View view,  String path) {
-        e.b(view, "view");
-        e.b(path, "path");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(path, "path");
         this.view = view;
         this.path = path;
     }
@@ -32,7 +32,7 @@ public final class MediaViewPath {
         if (this != obj) {
             if (obj instanceof MediaViewPath) {
                 MediaViewPath other = (MediaViewPath) obj;
-                if (e.a(this.view, other.view) && e.a((Object) this.path, (Object) other.path)) {
+                if (Intrinsics.areEqual(this.view, other.view) && Intrinsics.areEqual((Object) this.path, (Object) other.path)) {
                     return true;
                 }
             }

@@ -1,38 +1,38 @@
 package com.belnelia.mediamanager.util;
 
-import a.c.a.e;
-import a.e.d;
-
 import java.text.DecimalFormat;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class FileUtils {
     public static final boolean isAudioFile(String s) {
-        e.b(s, "s");
-        return d.a(s, "aac", false, 2, null) || d.a(s, "opus", false, 2, null) ||
-        d.a(s, "mp3", false, 2, null) || d.a(s, "m4a", false, 2, null);
+        Intrinsics.checkParameterIsNotNull(s, "s");
+        return StringsKt.contains(s, "aac", false) || StringsKt.contains(s, "opus", false) ||
+        StringsKt.contains(s, "mp3", false) || StringsKt.contains(s, "m4a", false);
     }
 
     public static final boolean isDocumentFile(String s) {
-        e.b(s, "s");
-        return d.a(s, "pdf", false, 2, null) || d.a(s, "docx", false, 2, null) ||
-        d.a(s, "doc", false, 2, null) || d.a(s, "xlsx", false, 2, null) ||
-        d.a(s, "xls", false, 2, null) || d.a(s, "zip", false, 2, null);
+        Intrinsics.checkParameterIsNotNull(s, "s");
+        return StringsKt.contains(s, "pdf", false) || StringsKt.contains(s, "docx", false) ||
+        StringsKt.contains(s, "doc", false) || StringsKt.contains(s, "xlsx", false) ||
+        StringsKt.contains(s, "xls", false) || StringsKt.contains(s, "zip", false);
     }
 
     public static final boolean isVideoOrGifFile(String s) {
-        e.b(s, "s");
-        return d.a(s, "mp4", false, 2, null) || d.a(s, "avi", false, 2, null) ||
-        d.a(s, "vid", false, 2, null) || d.a(s, "gif", false, 2, null);
+        Intrinsics.checkParameterIsNotNull(s, "s");
+        return StringsKt.contains(s, "mp4", false) || StringsKt.contains(s, "avi", false) ||
+        StringsKt.contains(s, "vid", false) || StringsKt.contains(s, "gif", false);
     }
 
     public static final boolean isVideoFile(String s) {
-        e.b(s, "s");
-        return d.a(s, "mp4", false, 2, null) || d.a(s, "avi", false, 2, null) || d.a(s, "vid", false, 2, null);
+        Intrinsics.checkParameterIsNotNull(s, "s");
+        return StringsKt.contains(s, "mp4", false) || StringsKt.contains(s, "avi", false) || StringsKt.contains(s, "vid", false);
     }
 
     public static final boolean isImageFile(String s) {
-        e.b(s, "s");
-        return d.a(s, "jpg", false, 2, null) || d.a(s, "jpeg", false, 2, null) || d.a(s, "png", false, 2, null);
+        Intrinsics.checkParameterIsNotNull(s, "s");
+        return StringsKt.contains(s, "jpg", false) || StringsKt.contains(s, "jpeg", false) || StringsKt.contains(s, "png", false);
     }
 
     // Formats a byte count as B, KB, MB or GB with at most two fraction digits.
