@@ -3,6 +3,7 @@
 // methods that a subclass overrides.
 package android.support.v4.a;
 
+import android.arch.lifecycle.LifecycleOwner;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class h extends Fragment implements android.arch.lifecycle.h {
+public class h extends Fragment implements LifecycleOwner {
 
     /** The activity this fragment is added to. */
     public final i h() {

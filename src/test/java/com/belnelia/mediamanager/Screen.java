@@ -2,7 +2,7 @@ package com.belnelia.mediamanager;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.arch.lifecycle.t;
+import android.arch.lifecycle.ViewModelProviders;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -112,7 +112,7 @@ public final class Screen {
 
     /** The activity's FilesView, the one its fragment uses. */
     public FilesView filesView() {
-        return t.a(activity).a(FilesView.class);
+        return ViewModelProviders.of(activity).get(FilesView.class);
     }
 
     public static File write(File file, int size) throws IOException {

@@ -1,6 +1,6 @@
 package com.belnelia.mediamanager.files;
 
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public interface FilesActions
 {
 
-    m<ArrayList<String>> getPaths();
+    MutableLiveData<ArrayList<String>> getPaths();
     void setMediaType(String mediaType);
 
     void setSortingOrder(String parameter, String order);

@@ -1,9 +1,8 @@
 package com.belnelia.mediamanager.files;
 
 import android.annotation.SuppressLint;
-import android.arch.lifecycle.n;
-import android.arch.lifecycle.r;
-import android.arch.lifecycle.t;
+import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -520,8 +519,7 @@ public final class FilesFragment extends h {
     @Override
     public void i(Bundle savedInstanceState) {
         super.i(savedInstanceState);
-        r viewModel = t.a(h()).a(FilesView.class);
-        filesView = (FilesActions) viewModel;
+        filesView = ViewModelProviders.of(h()).get(FilesView.class);
         // The order of this array is fixed. The click listeners below look buttons up by index 0
         // to 3, so the entries must stay video, image, audio, star.
         MediaViewPath[] buttonsArr = new MediaViewPath[4];
@@ -576,9 +574,9 @@ public final class FilesFragment extends h {
         filesRecyclerView.setAdapter((RecyclerView.a_2) adapterRef.element);
         // Each emission replaces both the list and the adapter rather than changing the old list
         // in place. The empty list and adapter created above only show until the first emission.
-        filesView.getPaths().a((android.arch.lifecycle.h) this, (n) (new n<ArrayList<String>>() {
+        filesView.getPaths().observe(this, new Observer<ArrayList<String>>() {
             @Override
-            public final void a(ArrayList<String> paths) {
+            public final void onChanged(ArrayList<String> paths) {
                 // The holders are needed because an anonymous class can only capture effectively
                 // final locals.
                 itemsRef.element = paths;
@@ -586,7 +584,7 @@ public final class FilesFragment extends h {
                 RecyclerView view = (RecyclerView) FilesFragment.this.getCachedView(Id.files_recycle_view);
                 view.setAdapter((RecyclerView.a_2) adapterRef.element);
             }
-        }));
+        });
         // The returned flag is ignored here. A reload after a grant happens in the three-argument
         // a override, not in this method.
         this.checkStoragePermission();

@@ -1,8 +1,8 @@
 package com.belnelia.mediamanager.files;
 
 import android.arch.b.b.e;
-import android.arch.lifecycle.m;
-import android.arch.lifecycle.r;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.ViewModel;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -29,9 +29,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Every load replaces the whole list in pathsLiveData. Media lists and starred paths share that
  * holder, so the last setMediaType call decides what it holds.
  */
-public final class FilesView extends r
+public final class FilesView extends ViewModel
         implements FilesActions {
-    private m<ArrayList<String>> pathsLiveData = new m<>();
+    private MutableLiveData<ArrayList<String>> pathsLiveData = new MutableLiveData<>();
     /**
      * The type last requested; setSortingOrder reloads it.
      */
@@ -69,7 +69,7 @@ public final class FilesView extends r
             exception.printStackTrace();
         }
 
-        pathsLiveData.a(pathsTemp);
+        pathsLiveData.setValue(pathsTemp);
     }
 
     private final void loadStarredPaths() {
@@ -79,12 +79,12 @@ public final class FilesView extends r
         FilePathDao filePathDao = database.getFilePathDao();
 
 
-        pathsLiveData.a(new ArrayList<String>((Collection<String>)filePathDao.getAllPaths()));
+        pathsLiveData.setValue(new ArrayList<String>((Collection<String>)filePathDao.getAllPaths()));
         database.e();
     }
 
     @Override
-    public m<ArrayList<String>> getPaths() {
+    public MutableLiveData<ArrayList<String>> getPaths() {
         return this.pathsLiveData;
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the architecture components' Observer.
 package android.arch.lifecycle;
 
-public interface n<T> {
+public interface Observer<T> {
     /** The value changed. */
-    void a(T value);
+    void onChanged(T value);
 }

@@ -1,6 +1,6 @@
 // Stand-in for the architecture components' ViewModel: the base of a screen's state, which
-// ViewModelProviders (t) keeps one of per activity.
+// ViewModelProviders keeps one of per activity.
 package android.arch.lifecycle;
 
-public abstract class r {
+public abstract class ViewModel {
 }
