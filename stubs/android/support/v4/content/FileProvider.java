@@ -1,4 +1,4 @@
-// Stand-in for the support library's FileProvider. a(Context, String, File) gives a content Uri
+// Stand-in for the support library's FileProvider. getUriForFile(Context, String, File) gives a content Uri
 // under the authority for a file, and the provider, declared in the manifest under that
 // authority, maps the Uri back to the file and opens it for the app that was granted it.
 package android.support.v4.content;
@@ -16,7 +16,7 @@ import java.io.FileNotFoundException;
 public class FileProvider extends ContentProvider {
 
     /** content://authority followed by the file's absolute path. */
-    public static Uri a(Context context, String authority, File file) {
+    public static Uri getUriForFile(Context context, String authority, File file) {
         return new Uri.Builder().scheme("content").authority(authority)
                 .path(file.getAbsolutePath()).build();
     }

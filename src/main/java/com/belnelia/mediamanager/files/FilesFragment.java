@@ -11,10 +11,10 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.a.h;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.FileProvider;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -46,7 +46,7 @@ import java.util.HashMap;
  * Shows the file paths published by filesView for one selected category. Four category buttons
  * switch the category, and each row can be opened, shared, starred or deleted.
  */
-public final class FilesFragment extends h {
+public final class FilesFragment extends Fragment {
 
     public FilesActions filesView;
     public ArrayList<MediaViewPath> buttons;
@@ -54,7 +54,7 @@ public final class FilesFragment extends h {
     private String selectedCategory;
 
     public FilesFragment() {
-        // This matches the category of buttons.get(0), which i(Bundle) also selects first, so the
+        // This matches the category of buttons.get(0), which onActivityCreated also selects first, so the
         // field and the highlighted button agree from the start.
         selectedCategory = "vid";
     }
@@ -75,21 +75,21 @@ public final class FilesFragment extends h {
 
     private final boolean checkStoragePermission() {
         boolean granted;
-        int perm = a_2.b((Context) h(), "android.permission.WRITE_EXTERNAL_STORAGE");
+        int perm = ContextCompat.checkSelfPermission((Context) getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE");
         // The permission is requested only when the first read is -1, the second read is non-zero
         // and SDK_INT is 23 or higher. Request code 100 is not checked by the callback below.
         if (perm == -1) {
-            if (a_2.b((Context) h(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission((Context) getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                 String[] perms = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
                 if (Build.VERSION.SDK_INT >= 23) {
-                    this.a(perms, 100);
+                    this.requestPermissions(perms, 100);
                 }
             }
         }
 
         // This is read again after the request. Any value other than -1 counts as granted, so 0
         // gives true.
-        perm = a_2.b((Context) h(), "android.permission.WRITE_EXTERNAL_STORAGE");
+        perm = ContextCompat.checkSelfPermission((Context) getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE");
         if (perm != -1) {
             granted = true;
         } else {
@@ -100,23 +100,23 @@ public final class FilesFragment extends h {
     }
 
     private final void highlightButton(View button) {
-        button.setBackgroundColor(i().getColor(R.color.colorAccent));
+        button.setBackgroundColor(getResources().getColor(R.color.colorAccent));
     }
 
     private final void resetButton(View button) {
-        button.setBackgroundColor(i().getColor(R.color.colorGreyLight));
+        button.setBackgroundColor(getResources().getColor(R.color.colorGreyLight));
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_files, container, false);
     }
 
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
-        super.a(requestCode, permissions, grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         boolean granted;
-        if (a_2.b((Context) h(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission((Context) getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             granted = true;
         } else {
             granted = false;
@@ -156,7 +156,7 @@ public final class FilesFragment extends h {
 
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View root = o();
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -243,8 +243,8 @@ public final class FilesFragment extends h {
                 // The row leaves the list only when deleteFile reports success. Otherwise the list
                 // is unchanged and only a toast is shown.
                 if (deleted) {
-                    Context context = (Context) FilesFragment.this.h();
-                    i activity = FilesFragment.this.h();
+                    Context context = (Context) FilesFragment.this.getActivity();
+                    FragmentActivity activity = FilesFragment.this.getActivity();
                     String message;
                     if (activity != null) {
                         message = activity.getString(R.string.file_was_deleted);
@@ -262,8 +262,8 @@ public final class FilesFragment extends h {
                     FilesFragment.FilesAdapter.this.items.remove(position);
                     FilesFragment.FilesAdapter.this.c(position);
                 } else {
-                    Context context = (Context) FilesFragment.this.h();
-                    i activity = FilesFragment.this.h();
+                    Context context = (Context) FilesFragment.this.getActivity();
+                    FragmentActivity activity = FilesFragment.this.getActivity();
                     String message = activity.getString(R.string.could_not_delete_file);
                     Toast toast = Toast.makeText(
                             context,
@@ -280,9 +280,9 @@ public final class FilesFragment extends h {
                 // Another app may read the file only through the provider's content Uri, which
                 // the read grant (1) opens to it; a file:// Uri fails from Android 7.
                 intent.putExtra("android.intent.extra.STREAM",
-                        (Parcelable) FileProvider.a(FilesFragment.this.g(), FilesFragment.this.g().getPackageName() + ".provider", new File(path)));
+                        (Parcelable) FileProvider.getUriForFile(FilesFragment.this.getContext(), FilesFragment.this.getContext().getPackageName() + ".provider", new File(path)));
                 intent.addFlags(1);
-                FilesFragment.this.a(Intent.createChooser(intent, (CharSequence) "Share File"));
+                FilesFragment.this.startActivity(Intent.createChooser(intent, (CharSequence) "Share File"));
 
             }
 
@@ -369,8 +369,8 @@ public final class FilesFragment extends h {
                     @Override
                     public final void onClick(View it) {
                         android.support.v7.app.b.a_2 builder = new android.support.v7.app.b.a_2(
-                                (Context) FilesFragment.this.h());
-                        builder.b((CharSequence) FilesFragment.this.i().getString(R.string.are_you_sure_that_you_want_to_delete_the_file));
+                                (Context) FilesFragment.this.getActivity());
+                        builder.b((CharSequence) FilesFragment.this.getResources().getString(R.string.are_you_sure_that_you_want_to_delete_the_file));
                         builder.b((CharSequence) "NO", (DialogInterface.OnClickListener) NoButtonListener.instance);
                         builder.a((CharSequence) "YES", (DialogInterface.OnClickListener) (new DialogInterface.OnClickListener() {
                             @Override
@@ -460,8 +460,8 @@ public final class FilesFragment extends h {
             public void openFile(String url) {
                 File path = new File(url);
                 try {
-                    Context context = FilesFragment.this.g();
-                    Context current = FilesFragment.this.g();
+                    Context context = FilesFragment.this.getContext();
+                    Context current = FilesFragment.this.getContext();
                     Context applicationContext;
                     String packageName;
                     if (current != null && (applicationContext = current.getApplicationContext()) != null) {
@@ -473,7 +473,7 @@ public final class FilesFragment extends h {
                     // The authority is the package name plus ".provider" and has to match the
                     // provider's declared authority. If the context is null, the string becomes
                     // "null.provider".
-                    Uri uri = FileProvider.a(context,
+                    Uri uri = FileProvider.getUriForFile(context,
                             packageName + ".provider",
                             path);
 
@@ -486,7 +486,7 @@ public final class FilesFragment extends h {
                     // the provider URI.
                     intent.addFlags(268435456);
                     intent.addFlags(1);
-                    Context starter = FilesFragment.this.g();
+                    Context starter = FilesFragment.this.getContext();
                     // If there is no context, nothing is started and no toast is shown.
                     if (starter != null) {
                         starter.startActivity(intent);
@@ -494,7 +494,7 @@ public final class FilesFragment extends h {
 
                 } catch (Exception exc) {
                     Log.d("Error in openFile ", exc.toString());
-                    Toast.makeText(FilesFragment.this.g(), (CharSequence) "No application found which can open the file", 0).show();
+                    Toast.makeText(FilesFragment.this.getContext(), (CharSequence) "No application found which can open the file", 0).show();
                 }
 
             }
@@ -517,9 +517,9 @@ public final class FilesFragment extends h {
     }
 
     @Override
-    public void i(Bundle savedInstanceState) {
-        super.i(savedInstanceState);
-        filesView = ViewModelProviders.of(h()).get(FilesView.class);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        filesView = ViewModelProviders.of(getActivity()).get(FilesView.class);
         // The order of this array is fixed. The click listeners below look buttons up by index 0
         // to 3, so the entries must stay video, image, audio, star.
         MediaViewPath[] buttonsArr = new MediaViewPath[4];
@@ -566,7 +566,7 @@ public final class FilesFragment extends h {
         final Ref.ObjectRef<ArrayList<String>> itemsRef = new Ref.ObjectRef<>();
         itemsRef.element = new ArrayList<>();
         RecyclerView recyclerView = (RecyclerView) this.getCachedView(Id.files_recycle_view);
-        Context context = (Context) this.h();
+        Context context = (Context) this.getActivity();
         recyclerView.setLayoutManager((RecyclerView.h) (new LinearLayoutManager(context, 1, false)));
         final Ref.ObjectRef<FilesAdapter> adapterRef = new Ref.ObjectRef<>();
         adapterRef.element = new FilesAdapter(itemsRef.element);
@@ -585,16 +585,16 @@ public final class FilesFragment extends h {
                 view.setAdapter((RecyclerView.a_2) adapterRef.element);
             }
         });
-        // The returned flag is ignored here. A reload after a grant happens in the three-argument
-        // a override, not in this method.
+        // The returned flag is ignored here. A reload after a grant happens in
+        // onRequestPermissionsResult, not in this method.
         this.checkStoragePermission();
     }
 
     @Override
-    public void r() {
-        super.r();
-        // The cache is emptied so later getCachedView calls look views up again in o()'s current
-        // result instead of returning views from an earlier one.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The cache is emptied so later getCachedView calls look views up again in getView()'s
+        // current result instead of returning views from an earlier one.
         this.clearViewCache();
     }
 
