@@ -27,11 +27,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.c_2;
 import com.belnelia.mediamanager.R;
 import com.belnelia.mediamanager.ResourceIds.Id;
 import com.belnelia.mediamanager.application.MyApp;
 import com.belnelia.mediamanager.util.FileUtils;
+import com.bumptech.glide.Glide;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -233,7 +233,7 @@ public final class FilesFragment extends Fragment {
                     }
                 } else {
                     // Images and videos get a loaded thumbnail instead of a fixed icon
-                    c_2.b((Context) MyApp.Companion.getInstance()).a(filepath).a(imageView);
+                    Glide.with((Context) MyApp.Companion.getInstance()).load(filepath).into(imageView);
                 }
 
             }
