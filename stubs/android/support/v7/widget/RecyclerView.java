@@ -1,6 +1,6 @@
-// Stand-in for the support library's RecyclerView, under the short names the code uses. The
-// framework's ListView shows, scrolls and reuses the rows; the adapter (a_2) makes the view
-// holders (w) and binds them, and each holder knows the position it was last bound to.
+// Stand-in for the support library's RecyclerView. The framework's ListView shows, scrolls and
+// reuses the rows; the adapter makes the view holders and binds them, and each holder knows the
+// position it was last bound to.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -17,23 +17,23 @@ public class RecyclerView extends ListView {
     }
 
     /** ListView lays its rows out in a vertical list, which is what the app's layout manager asks for. */
-    public void setLayoutManager(h layoutManager) {
+    public void setLayoutManager(LayoutManager layoutManager) {
     }
 
-    public void setAdapter(a_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         super.setAdapter(adapter.rows);
     }
 
-    /** The layout manager: how the rows are placed. */
-    public abstract static class h {
+    /** How the rows are placed. */
+    public abstract static class LayoutManager {
     }
 
-    /** The adapter: a() rows, each shown by a holder that a(ViewGroup, int) makes and a(w, int) binds. */
-    public abstract static class a_2 {
+    /** getItemCount() rows, each shown by a holder that onCreateViewHolder makes and onBindViewHolder binds. */
+    public abstract static class Adapter {
         private final BaseAdapter rows = new BaseAdapter() {
             @Override
             public int getCount() {
-                return a();
+                return getItemCount();
             }
 
             @Override
@@ -48,40 +48,39 @@ public class RecyclerView extends ListView {
 
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                w holder = convertView == null ? null : (w) convertView.getTag();
+                ViewHolder holder = convertView == null ? null : (ViewHolder) convertView.getTag();
                 if (holder == null) {
-                    holder = a(parent, 0);
-                    holder.a_5.setTag(holder);
+                    holder = onCreateViewHolder(parent, 0);
+                    holder.itemView.setTag(holder);
                 }
                 holder.position = position;
-                a(holder, position);
-                return holder.a_5;
+                onBindViewHolder(holder, position);
+                return holder.itemView;
             }
         };
 
-        public abstract int a();
+        public abstract int getItemCount();
 
-        public abstract w a(ViewGroup parent, int viewType);
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
-        public abstract void a(w holder, int position);
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
 
         /** The item at position was removed: the list binds its rows again, each to its new position. */
-        public final void c(int position) {
+        public final void notifyItemRemoved(int position) {
             rows.notifyDataSetChanged();
         }
     }
 
-    /** The view holder: a_5 is the row's view. */
-    public abstract static class w {
-        public final View a_5;
+    public abstract static class ViewHolder {
+        public final View itemView;
         private int position = -1;
 
-        public w(View itemView) {
-            a_5 = itemView;
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
         }
 
         /** The row's position now: the list binds its rows again whenever the items change. */
-        public final int e() {
+        public final int getAdapterPosition() {
             return position;
         }
     }

@@ -15,6 +15,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.FileProvider;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -174,11 +175,11 @@ public final class FilesFragment extends Fragment {
      * The adapter holds the caller's list by reference, so removing a row also removes it from the
      * list the fragment passed in.
      */
-    final class FilesAdapter extends RecyclerView.a_2 {
+    final class FilesAdapter extends RecyclerView.Adapter {
         private final ArrayList<String> items;
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return this.items.size();
         }
 
@@ -193,16 +194,16 @@ public final class FilesFragment extends Fragment {
         }
 
         @Override
-        public RecyclerView.w a(ViewGroup parent, int index) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int index) {
             return this.createViewHolder(parent, index);
         }
 
         @Override
-        public void a(RecyclerView.w holder, int index) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
             this.bindItem((FilesFragment.FilesAdapter.FileViewHolder) holder, index);
         }
 
-        public final class FileViewHolder extends RecyclerView.w {
+        public final class FileViewHolder extends RecyclerView.ViewHolder {
             private void setFileIcon(ImageView imageView, String filepath) {
                 if (FileUtils.isDocumentFile(filepath)) {
                     // Each document check is independent, so a later matching check overwrites an
@@ -260,7 +261,7 @@ public final class FilesFragment extends Fragment {
                     // The entry is removed from items before the adapter is notified for the same
                     // position, so the count and the notice agree.
                     FilesFragment.FilesAdapter.this.items.remove(position);
-                    FilesFragment.FilesAdapter.this.c(position);
+                    FilesFragment.FilesAdapter.this.notifyItemRemoved(position);
                 } else {
                     Context context = (Context) FilesFragment.this.getActivity();
                     FragmentActivity activity = FilesFragment.this.getActivity();
@@ -359,38 +360,38 @@ public final class FilesFragment extends Fragment {
              */
             @SuppressLint({"SimpleDateFormat"})
             public void bindFile(final String path) {
-                ((LinearLayout) this.a_5.findViewById(Id.item_file_linear_layout)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+                ((LinearLayout) this.itemView.findViewById(Id.item_file_linear_layout)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
                         FileViewHolder.this.openFile(path);
                     }
                 }));
-                ((LinearLayout) this.a_5.findViewById(Id.emoji_bottom_wrapper)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+                ((LinearLayout) this.itemView.findViewById(Id.emoji_bottom_wrapper)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
-                        android.support.v7.app.b.a_2 builder = new android.support.v7.app.b.a_2(
+                        AlertDialog.Builder builder = new AlertDialog.Builder(
                                 (Context) FilesFragment.this.getActivity());
-                        builder.b((CharSequence) FilesFragment.this.getResources().getString(R.string.are_you_sure_that_you_want_to_delete_the_file));
-                        builder.b((CharSequence) "NO", (DialogInterface.OnClickListener) NoButtonListener.instance);
-                        builder.a((CharSequence) "YES", (DialogInterface.OnClickListener) (new DialogInterface.OnClickListener() {
+                        builder.setMessage((CharSequence) FilesFragment.this.getResources().getString(R.string.are_you_sure_that_you_want_to_delete_the_file));
+                        builder.setNegativeButton((CharSequence) "NO", (DialogInterface.OnClickListener) NoButtonListener.instance);
+                        builder.setPositiveButton((CharSequence) "YES", (DialogInterface.OnClickListener) (new DialogInterface.OnClickListener() {
                             @Override
                             public final void onClick(DialogInterface dialog, int which) {
                                 // The row position is read when YES is pressed, not captured at
                                 // bind time, because earlier deletions shift rows. The star check
                                 // runs after deleteFileAt, whatever its outcome.
-                                FileViewHolder.this.deleteFileAt(FileViewHolder.this.e());
+                                FileViewHolder.this.deleteFileAt(FileViewHolder.this.getAdapterPosition());
                                 if (FilesFragment.this.getFilesView().isStarred(path)) {
                                     FilesFragment.this.getFilesView().removeStarred(path);
                                 }
 
                             }
                         }));
-                        builder.c();
+                        builder.show();
                     }
                 }));
 
                 try {
-                    TextView nameView = (TextView) this.a_5.findViewById(Id.file_name_text_view);
+                    TextView nameView = (TextView) this.itemView.findViewById(Id.file_name_text_view);
                     char[] chars = path.toCharArray();
                     // The name is the text after the last '/'. Any exception is swallowed, so a
                     // recycled row keeps its previous name text.
@@ -398,33 +399,33 @@ public final class FilesFragment extends Fragment {
                 } catch (Exception ignored) {
                 }
 
-                TextView textView = (TextView) this.a_5.findViewById(Id.file_date_text_view);
+                TextView textView = (TextView) this.itemView.findViewById(Id.file_date_text_view);
                 textView.setText((CharSequence) FilesFragment.this.getFilesView().formatDate(path));
-                textView = (TextView) this.a_5.findViewById(Id.file_size_text_view);
+                textView = (TextView) this.itemView.findViewById(Id.file_size_text_view);
                 textView.setText((CharSequence) FilesFragment.this.getFilesView().formatSize(path));
 
-                ImageView imageView = (ImageView) this.a_5.findViewById(Id.file_image_view);
+                ImageView imageView = (ImageView) this.itemView.findViewById(Id.file_image_view);
                 this.setFileIcon(imageView, path);
-                ((ImageView) this.a_5.findViewById(Id.file_details_image_view)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+                ((ImageView) this.itemView.findViewById(Id.file_details_image_view)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
-                        LinearLayout details = (LinearLayout) FileViewHolder.this.a_5.findViewById(Id.file_details_linear_layout);
+                        LinearLayout details = (LinearLayout) FileViewHolder.this.itemView.findViewById(Id.file_details_linear_layout);
                         LinearLayout target;
                         int visibility;
                         // 0 is View.VISIBLE and 8 is View.GONE, so each click toggles the details
                         // panel between shown and removed from layout.
                         if (details.getVisibility() == 0) {
-                            target = (LinearLayout) FileViewHolder.this.a_5.findViewById(Id.file_details_linear_layout);
+                            target = (LinearLayout) FileViewHolder.this.itemView.findViewById(Id.file_details_linear_layout);
                             visibility = 8;
                         } else {
-                            target = (LinearLayout) FileViewHolder.this.a_5.findViewById(Id.file_details_linear_layout);
+                            target = (LinearLayout) FileViewHolder.this.itemView.findViewById(Id.file_details_linear_layout);
                             visibility = 0;
                         }
 
                         target.setVisibility(visibility);
                     }
                 }));
-                ((ImageView) this.a_5.findViewById(Id.file_details_send)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+                ((ImageView) this.itemView.findViewById(Id.file_details_send)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
                         FileViewHolder.this.shareFile(path);
@@ -433,22 +434,22 @@ public final class FilesFragment extends Fragment {
                 // The icon reflects the stored star state at bind time. The click handler below
                 // keeps the store and the icon in step.
                 if (FilesFragment.this.getFilesView().isStarred(path)) {
-                    ((ImageView) this.a_5.findViewById(Id.file_details_star)).setImageResource(R.drawable.full_star);
+                    ((ImageView) this.itemView.findViewById(Id.file_details_star)).setImageResource(R.drawable.full_star);
                 } else {
-                    ((ImageView) this.a_5.findViewById(Id.file_details_star)).setImageResource(R.drawable.empty_star);
+                    ((ImageView) this.itemView.findViewById(Id.file_details_star)).setImageResource(R.drawable.empty_star);
                 }
 
-                ((ImageView) this.a_5.findViewById(Id.file_details_star)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+                ((ImageView) this.itemView.findViewById(Id.file_details_star)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
                         if (FilesFragment.this.getFilesView().isStarred(path)) {
                             FilesFragment.this.getFilesView().removeStarred(path);
-                            ImageView star = (ImageView) FileViewHolder.this.a_5.findViewById(Id.file_details_star);
+                            ImageView star = (ImageView) FileViewHolder.this.itemView.findViewById(Id.file_details_star);
                             int resource = R.drawable.empty_star;
                             star.setImageResource(resource);
                         } else {
                             FilesFragment.this.getFilesView().addStarred(path);
-                            ImageView star = (ImageView) FileViewHolder.this.a_5.findViewById(Id.file_details_star);
+                            ImageView star = (ImageView) FileViewHolder.this.itemView.findViewById(Id.file_details_star);
                             int resource = R.drawable.full_star;
                             star.setImageResource(resource);
                         }
@@ -567,11 +568,11 @@ public final class FilesFragment extends Fragment {
         itemsRef.element = new ArrayList<>();
         RecyclerView recyclerView = (RecyclerView) this.getCachedView(Id.files_recycle_view);
         Context context = (Context) this.getActivity();
-        recyclerView.setLayoutManager((RecyclerView.h) (new LinearLayoutManager(context, 1, false)));
+        recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(context, 1, false)));
         final Ref.ObjectRef<FilesAdapter> adapterRef = new Ref.ObjectRef<>();
         adapterRef.element = new FilesAdapter(itemsRef.element);
         RecyclerView filesRecyclerView = (RecyclerView) this.getCachedView(Id.files_recycle_view);
-        filesRecyclerView.setAdapter((RecyclerView.a_2) adapterRef.element);
+        filesRecyclerView.setAdapter((RecyclerView.Adapter) adapterRef.element);
         // Each emission replaces both the list and the adapter rather than changing the old list
         // in place. The empty list and adapter created above only show until the first emission.
         filesView.getPaths().observe(this, new Observer<ArrayList<String>>() {
@@ -582,7 +583,7 @@ public final class FilesFragment extends Fragment {
                 itemsRef.element = paths;
                 adapterRef.element = new FilesAdapter(itemsRef.element);
                 RecyclerView view = (RecyclerView) FilesFragment.this.getCachedView(Id.files_recycle_view);
-                view.setAdapter((RecyclerView.a_2) adapterRef.element);
+                view.setAdapter((RecyclerView.Adapter) adapterRef.element);
             }
         });
         // The returned flag is ignored here. A reload after a grant happens in
