@@ -1,10 +1,10 @@
 package com.belnelia.mediamanager.dao;
 
-import android.arch.b.b.f;
+import android.arch.persistence.room.RoomDatabase;
 
 /**
  * Declares the single DAO of this database. Its only table is file_path_table.
  */
-public abstract class AppDatabase extends f {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract FilePathDao getFilePathDao();
 }

@@ -1,8 +1,12 @@
 package com.belnelia.mediamanager.dao;
 
-import android.arch.b.b.d;
-import android.arch.b.b.f;
-import android.arch.b.b.h;
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
+import android.arch.persistence.room.DatabaseConfiguration;
+import android.arch.persistence.room.InvalidationTracker;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomOpenHelper;
+import android.arch.persistence.room.util.TableInfo;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -15,76 +19,71 @@ public class AppDatabase_Impl extends AppDatabase {
     private volatile FilePathDao _filePathDao;
 
     @Override
-    protected android.arch.b.a.c b(android.arch.b.b.a_2 configuration) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The callback receives the same hash literal that the create step writes into
         // room_master_table row 42. The two literals must stay identical.
-        h openHelperCallback = new h(configuration, new h.a_2(1) {
-            // Drops all tables
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void a(android.arch.b.a.b _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 // Drops only file_path_table and leaves room_master_table in place.
-                _db.c("DROP TABLE IF EXISTS `file_path_table`");
+                _db.execSQL("DROP TABLE IF EXISTS `file_path_table`");
             }
 
-            // Creates all tables
             @Override
-            public void b(android.arch.b.a.b _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // path is both NOT NULL and the primary key, so each path is stored at most once.
-                _db.c("CREATE TABLE IF NOT EXISTS `file_path_table` (`path` TEXT NOT NULL, PRIMARY KEY(`path`))");
-                _db.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `file_path_table` (`path` TEXT NOT NULL, PRIMARY KEY(`path`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE keeps exactly one row with id 42, however often this runs.
-                _db.c("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"dd7b8043787a92425ccb605d14588652\")");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"dd7b8043787a92425ccb605d14588652\")");
             }
 
-            // Called when the database is opened
             @Override
-            public void c(android.arch.b.a.b _db) {
-                // The handle is assigned before the registered callbacks run. b_3 may be null, in
+            public void onOpen(SupportSQLiteDatabase _db) {
+                // The handle is assigned before the registered callbacks run. mCallbacks may be null, in
                 // which case no callback is called.
-                AppDatabase_Impl.this.a = _db;
-                AppDatabase_Impl.this.a(_db);
-                if (AppDatabase_Impl.this.b_3 != null) {
-                    int _size = AppDatabase_Impl.this.b_3.size();
+                AppDatabase_Impl.this.mDatabase = _db;
+                AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    int _size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((f.b) AppDatabase_Impl.this.b_3.get(_i)).b(_db);
+                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(_i)).onOpen(_db);
                     }
                 }
             }
 
-            // Called when the database is created
             @Override
-            protected void d(android.arch.b.a.b _db) {
-                if (AppDatabase_Impl.this.b_3 != null) {
-                    int _size = AppDatabase_Impl.this.b_3.size();
+            protected void onCreate(SupportSQLiteDatabase _db) {
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    int _size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((f.b) AppDatabase_Impl.this.b_3.get(_i)).a(_db);
+                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(_i)).onCreate(_db);
                     }
                 }
             }
 
-            // Validates the schema after a migration
             @Override
-            protected void e(android.arch.b.a.b _db) {
-                HashMap<String, android.arch.b.b.b.a_2.a_3> _columns = new HashMap<>(1);
-                _columns.put("path", new android.arch.b.b.b.a_2.a_3("path", "TEXT", true, 1));
-                HashSet<android.arch.b.b.b.a_2.b> _foreignKeys = new HashSet<>(0);
-                HashSet<android.arch.b.b.b.a_2.d> _indices = new HashSet<>(0);
-                android.arch.b.b.b.a_2 _info = new android.arch.b.b.b.a_2("file_path_table", _columns, _foreignKeys, _indices);
-                android.arch.b.b.b.a_2 _existingFilePathTable = android.arch.b.b.b.a_2.a(_db, "file_path_table");
+            protected void validateMigration(SupportSQLiteDatabase _db) {
+                HashMap<String, TableInfo.Column> _columns = new HashMap<>(1);
+                _columns.put("path", new TableInfo.Column("path", "TEXT", true, 1));
+                HashSet<TableInfo.ForeignKey> _foreignKeys = new HashSet<>(0);
+                HashSet<TableInfo.Index> _indices = new HashSet<>(0);
+                TableInfo _info = new TableInfo("file_path_table", _columns, _foreignKeys, _indices);
+                TableInfo _existingFilePathTable = TableInfo.read(_db, "file_path_table");
                 if (!_info.equals(_existingFilePathTable)) {
                     throw new IllegalStateException("Migration didn\'t properly handle file_path_table(com.belnelia.mediamanager.dao.FilePath).\n Expected:\n" + _info + "\n" + " Found:\n" + _existingFilePathTable);
                 }
             }
         }, "dd7b8043787a92425ccb605d14588652");
-        android.arch.b.a.c.b helperConfiguration = android.arch.b.a.c.b.a(configuration.b).a(configuration.c).a(openHelperCallback).a();
-        return configuration.a.a(helperConfiguration);
+        SupportSQLiteOpenHelper.Configuration helperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(openHelperCallback).build();
+        return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
     }
 
     @Override
-    protected d c() {
+    protected InvalidationTracker createInvalidationTracker() {
         // Lists the tables the schema creates, excluding room_master_table. A new table has to be
         // added here as well.
-        return new d(this, new String[]{"file_path_table"});
+        return new InvalidationTracker(this, new String[]{"file_path_table"});
     }
 
     @Override

@@ -1,8 +1,10 @@
 package com.belnelia.mediamanager.dao;
 
-import android.arch.b.b.b_2;
-import android.arch.b.b.f;
-import android.arch.b.b.i;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -12,44 +14,44 @@ import java.util.List;
  * Every query releases its cursor and its statement in finally, even when reading a row throws.
  */
 public class FilePathDao_Impl implements FilePathDao {
-    private final f __db;
-    private final android.arch.b.b.c __insertionAdapterOfFilePath;
-    private final b_2 __deletionAdapterOfFilePath;
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter __insertionAdapterOfFilePath;
+    private final EntityDeletionOrUpdateAdapter __deletionAdapterOfFilePath;
 
-    public FilePathDao_Impl(f __db) {
+    public FilePathDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfFilePath = new android.arch.b.b.c<FilePath>(__db) {
+        this.__insertionAdapterOfFilePath = new EntityInsertionAdapter<FilePath>(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // OR REPLACE makes a second insert of a stored path overwrite that row instead of
                 // failing on the primary key.
                 return "INSERT OR REPLACE INTO `file_path_table`(`path`) VALUES (?)";
             }
 
             @Override
-            public void a(android.arch.b.a.f stmt, FilePath value) {
+            public void bind(SupportSQLiteStatement stmt, FilePath value) {
                 // Binds placeholder 1, the only one in the statement. A null path takes the
                 // separate branch.
                 if(value.getPath() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getPath());
+                    stmt.bindString(1, value.getPath());
                 }
 
             }
         };
-        this.__deletionAdapterOfFilePath = new b_2<FilePath>(__db) {
+        this.__deletionAdapterOfFilePath = new EntityDeletionOrUpdateAdapter<FilePath>(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "DELETE FROM `file_path_table` WHERE `path` = ?";
             }
 
             @Override
-            public void a(android.arch.b.a.f stmt, FilePath value) {
+            public void bind(SupportSQLiteStatement stmt, FilePath value) {
                 if(value.getPath() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getPath());
+                    stmt.bindString(1, value.getPath());
                 }
 
             }
@@ -59,29 +61,29 @@ public class FilePathDao_Impl implements FilePathDao {
     @Override
     public void insert(FilePath path) {
         // Runs the insert inside a transaction
-        this.__db.g();
+        this.__db.beginTransaction();
 
         try {
-            // __db.i() is reached only when the adapter call returns normally. __db.h() in finally
-            // always runs.
-            this.__insertionAdapterOfFilePath.a(path);
-            this.__db.i();
+            // setTransactionSuccessful() is reached only when the adapter call returns normally.
+            // endTransaction() in finally always runs.
+            this.__insertionAdapterOfFilePath.insert(path);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
 
     }
 
     @Override
     public List<FilePath> findByPath(String path) {
-        i _statement = i.a("SELECT * FROM file_path_table WHERE path = ?", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM file_path_table WHERE path = ?", 1);
         if(path == null) {
-            _statement.a(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, path);
+            _statement.bindString(1, path);
         }
 
-        Cursor _cursor = this.__db.a(_statement);
+        Cursor _cursor = this.__db.query(_statement);
 
         List<FilePath> _resultList;
         try {
@@ -102,7 +104,7 @@ public class FilePathDao_Impl implements FilePathDao {
             _resultList = _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
 
         return _resultList;
@@ -111,8 +113,8 @@ public class FilePathDao_Impl implements FilePathDao {
     @Override
     public List<String> getAllPaths() {
         // SELECT * is read by position. Index 0 is path only while path is the first column.
-        i _statement = i.a("SELECT * FROM file_path_table", 0);
-        Cursor _cursor = this.__db.a(_statement);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM file_path_table", 0);
+        Cursor _cursor = this.__db.query(_statement);
 
         List<String> _resultList;
         try {
@@ -127,7 +129,7 @@ public class FilePathDao_Impl implements FilePathDao {
             _resultList = _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
 
         return _resultList;
@@ -136,14 +138,14 @@ public class FilePathDao_Impl implements FilePathDao {
     @Override
     public void delete(FilePath path) {
         // Runs the delete inside a transaction
-        this.__db.g();
+        this.__db.beginTransaction();
 
         try {
             // Deleting a path that is not stored matches no row and leaves the table unchanged.
-            this.__deletionAdapterOfFilePath.a(path);
-            this.__db.i();
+            this.__deletionAdapterOfFilePath.handle(path);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
 
     }

@@ -1,8 +1,8 @@
 package com.belnelia.mediamanager.files;
 
-import android.arch.b.b.e;
 import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.ViewModel;
+import android.arch.persistence.room.Room;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -73,14 +73,14 @@ public final class FilesView extends ViewModel
     }
 
     private final void loadStarredPaths() {
-        // Builds a database object for media_manager.db and ends with database.e(). Each starred
+        // Builds a database object for media_manager.db and ends with database.close(). Each starred
         // operation below repeats this pattern. Starred paths ignore the saved sort order.
-        AppDatabase database = (AppDatabase)e.a(MyApp.Companion.getInstance(), AppDatabase.class, "media_manager.db").a().b();
+        AppDatabase database = (AppDatabase)Room.databaseBuilder(MyApp.Companion.getInstance(), AppDatabase.class, "media_manager.db").allowMainThreadQueries().build();
         FilePathDao filePathDao = database.getFilePathDao();
 
 
         pathsLiveData.setValue(new ArrayList<String>((Collection<String>)filePathDao.getAllPaths()));
-        database.e();
+        database.close();
     }
 
     @Override
@@ -142,10 +142,10 @@ public final class FilesView extends ViewModel
     @Override
     public boolean isStarred(String path) {
         Intrinsics.checkParameterIsNotNull(path, "path");
-        AppDatabase database = (AppDatabase)e.a(MyApp.Companion.getInstance(), AppDatabase.class, "media_manager.db").a().b();
+        AppDatabase database = (AppDatabase)Room.databaseBuilder(MyApp.Companion.getInstance(), AppDatabase.class, "media_manager.db").allowMainThreadQueries().build();
         FilePathDao filePathDao = database.getFilePathDao();
         List<FilePath> paths = filePathDao.findByPath(path);
-        database.e();
+        database.close();
         // Starred means at least one stored row equals the path exactly.
         return !paths.isEmpty();
     }
@@ -153,23 +153,23 @@ public final class FilesView extends ViewModel
     @Override
     public void removeStarred(String path) {
         Intrinsics.checkParameterIsNotNull(path, "path");
-        AppDatabase database = (AppDatabase)e.a(MyApp.Companion.getInstance(), AppDatabase.class, "media_manager.db").a().b();
+        AppDatabase database = (AppDatabase)Room.databaseBuilder(MyApp.Companion.getInstance(), AppDatabase.class, "media_manager.db").allowMainThreadQueries().build();
         FilePathDao filePathDao = database.getFilePathDao();
         // Deletion matches on path alone, so a new FilePath with the same path removes the stored
         // row.
         FilePath filePath = new FilePath(path);
         filePathDao.delete(filePath);
-        database.e();
+        database.close();
     }
 
     @Override
     public void addStarred(String path) {
         Intrinsics.checkParameterIsNotNull(path, "path");
-        AppDatabase database = (AppDatabase)e.a(MyApp.Companion.getInstance(), AppDatabase.class, "media_manager.db").a().b();
+        AppDatabase database = (AppDatabase)Room.databaseBuilder(MyApp.Companion.getInstance(), AppDatabase.class, "media_manager.db").allowMainThreadQueries().build();
         FilePathDao filePathDao = database.getFilePathDao();
         FilePath filePath = new FilePath(path);
         filePathDao.insert(filePath);
-        database.e();
+        database.close();
     }
 
     @Override

@@ -1,35 +1,33 @@
-// Stand-in for Room's RoomSQLiteQuery, under the short names the code uses: SQL with values bound
-// to its 1-based placeholders.
-package android.arch.b.b;
+// Stand-in for Room's RoomSQLiteQuery: SQL with values bound to its 1-based placeholders.
+package android.arch.persistence.room;
 
 import android.database.sqlite.SQLiteProgram;
 
 import java.util.Arrays;
 
-public final class i {
+public final class RoomSQLiteQuery {
     final String sql;
     private final String[] values;
 
-    private i(String sql, int argCount) {
+    private RoomSQLiteQuery(String sql, int argCount) {
         this.sql = sql;
         this.values = new String[argCount];
     }
 
-    public static i a(String sql, int argCount) {
-        return new i(sql, argCount);
+    public static RoomSQLiteQuery acquire(String sql, int argCount) {
+        return new RoomSQLiteQuery(sql, argCount);
     }
 
-    /** Binds null. */
-    public void a(int index) {
+    public void bindNull(int index) {
         values[index - 1] = null;
     }
 
-    public void a(int index, String value) {
+    public void bindString(int index, String value) {
         values[index - 1] = value;
     }
 
     /** Releases the query: its values are dropped. */
-    public void b() {
+    public void release() {
         Arrays.fill(values, null);
     }
 

@@ -1,8 +1,8 @@
-// Stand-in for Room's TableInfo, under the short names the code uses: a table's name and columns,
-// read from a database to check its schema. The app's tables have no foreign keys (b) and no
-// indices (d), so those are types only.
-package android.arch.b.b.b;
+// Stand-in for Room's TableInfo: a table's name and columns, read from a database to check its
+// schema. The app's tables have no foreign keys and no indices, so those are types only.
+package android.arch.persistence.room.util;
 
+import android.arch.persistence.db.SupportSQLiteDatabase;
 import android.database.Cursor;
 
 import java.util.HashMap;
@@ -11,13 +11,13 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-public final class a_2 {
+public final class TableInfo {
     private final String name;
-    private final Map<String, a_3> columns;
-    private final Set<b> foreignKeys;
-    private final Set<d> indices;
+    private final Map<String, Column> columns;
+    private final Set<ForeignKey> foreignKeys;
+    private final Set<Index> indices;
 
-    public a_2(String name, Map<String, a_3> columns, Set<b> foreignKeys, Set<d> indices) {
+    public TableInfo(String name, Map<String, Column> columns, Set<ForeignKey> foreignKeys, Set<Index> indices) {
         this.name = name;
         this.columns = columns;
         this.foreignKeys = foreignKeys;
@@ -25,25 +25,25 @@ public final class a_2 {
     }
 
     /** Reads the stored table's columns. */
-    public static a_2 a(android.arch.b.a.b db, String table) {
-        Map<String, a_3> columns = new HashMap<>();
+    public static TableInfo read(SupportSQLiteDatabase db, String table) {
+        Map<String, Column> columns = new HashMap<>();
         Cursor cursor = db.database.rawQuery("SELECT name, type, \"notnull\", pk FROM pragma_table_info(?)", new String[]{table});
         try {
             while (cursor.moveToNext()) {
-                columns.put(cursor.getString(0), new a_3(cursor.getString(0), cursor.getString(1), cursor.getInt(2) != 0, cursor.getInt(3)));
+                columns.put(cursor.getString(0), new Column(cursor.getString(0), cursor.getString(1), cursor.getInt(2) != 0, cursor.getInt(3)));
             }
         } finally {
             cursor.close();
         }
-        return new a_2(table, columns, new HashSet<b>(), new HashSet<d>());
+        return new TableInfo(table, columns, new HashSet<ForeignKey>(), new HashSet<Index>());
     }
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof a_2)) {
+        if (!(o instanceof TableInfo)) {
             return false;
         }
-        a_2 other = (a_2) o;
+        TableInfo other = (TableInfo) o;
         return name.equals(other.name) && columns.equals(other.columns)
                 && foreignKeys.equals(other.foreignKeys) && indices.equals(other.indices);
     }
@@ -58,14 +58,13 @@ public final class a_2 {
         return "TableInfo{name='" + name + "', columns=" + columns.values() + ", foreignKeys=" + foreignKeys + ", indices=" + indices + "}";
     }
 
-    /** A column. */
-    public static final class a_3 {
+    public static final class Column {
         private final String name;
         private final String type;
         private final boolean notNull;
         private final int primaryKeyPosition;
 
-        public a_3(String name, String type, boolean notNull, int primaryKeyPosition) {
+        public Column(String name, String type, boolean notNull, int primaryKeyPosition) {
             this.name = name;
             this.type = type;
             this.notNull = notNull;
@@ -74,10 +73,10 @@ public final class a_2 {
 
         @Override
         public boolean equals(Object o) {
-            if (!(o instanceof a_3)) {
+            if (!(o instanceof Column)) {
                 return false;
             }
-            a_3 other = (a_3) o;
+            Column other = (Column) o;
             return name.equals(other.name) && type.equalsIgnoreCase(other.type)
                     && notNull == other.notNull && primaryKeyPosition == other.primaryKeyPosition;
         }
@@ -93,11 +92,9 @@ public final class a_2 {
         }
     }
 
-    /** A foreign key. */
-    public static final class b {
+    public static final class ForeignKey {
     }
 
-    /** An index. */
-    public static final class d {
+    public static final class Index {
     }
 }

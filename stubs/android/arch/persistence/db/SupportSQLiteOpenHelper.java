@@ -1,19 +1,18 @@
-// Stand-in for SQLite support's SupportSQLiteOpenHelper, under the short names the code uses; hands
-// on to the framework's SQLiteOpenHelper, which opens the named database file and calls the
-// configuration's callback (c.a) to create, open or upgrade it. Inside this class b is the
-// configuration, so the database type is written out in full.
-package android.arch.b.a;
+// Stand-in for SQLite support's SupportSQLiteOpenHelper; hands on to the framework's
+// SQLiteOpenHelper, which opens the named database file and calls the configuration's callback to
+// create, open or upgrade it.
+package android.arch.persistence.db;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-public class c {
+public class SupportSQLiteOpenHelper {
     private final SQLiteOpenHelper helper;
-    private android.arch.b.a.b database;
+    private SupportSQLiteDatabase database;
 
-    public c(final c.b configuration) {
-        final c.a callback = configuration.callback;
+    public SupportSQLiteOpenHelper(final Configuration configuration) {
+        final Callback callback = configuration.callback;
         helper = new SQLiteOpenHelper(configuration.context, configuration.name, null, callback.version) {
             @Override
             public void onCreate(SQLiteDatabase db) {
@@ -32,15 +31,15 @@ public class c {
         };
     }
 
-    private android.arch.b.a.b wrap(SQLiteDatabase db) {
+    private SupportSQLiteDatabase wrap(SQLiteDatabase db) {
         if (database == null || database.database != db) {
-            database = new android.arch.b.a.b(db);
+            database = new SupportSQLiteDatabase(db);
         }
         return database;
     }
 
     /** The database, opened (and created or upgraded) on the first call. */
-    public android.arch.b.a.b getWritableDatabase() {
+    public SupportSQLiteDatabase getWritableDatabase() {
         return wrap(helper.getWritableDatabase());
     }
 
@@ -49,65 +48,65 @@ public class c {
     }
 
     /** What the open helper calls when the database file is created, upgraded and opened. */
-    public abstract static class a {
+    public abstract static class Callback {
         public final int version;
 
-        public a(int version) {
+        public Callback(int version) {
             this.version = version;
         }
 
-        public abstract void onCreate(android.arch.b.a.b db);
+        public abstract void onCreate(SupportSQLiteDatabase db);
 
-        public abstract void onUpgrade(android.arch.b.a.b db, int oldVersion, int newVersion);
+        public abstract void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion);
 
-        public abstract void onOpen(android.arch.b.a.b db);
+        public abstract void onOpen(SupportSQLiteDatabase db);
     }
 
-    /** The configuration: the context, the database file's name and the callback. */
-    public static final class b {
+    /** The context, the database file's name and the callback. */
+    public static final class Configuration {
         final Context context;
         final String name;
-        final c.a callback;
+        final Callback callback;
 
-        private b(Context context, String name, c.a callback) {
+        private Configuration(Context context, String name, Callback callback) {
             this.context = context;
             this.name = name;
             this.callback = callback;
         }
 
-        public static Builder a(Context context) {
+        public static Builder builder(Context context) {
             return new Builder(context);
         }
 
         public static final class Builder {
             private final Context context;
             private String name;
-            private c.a callback;
+            private Callback callback;
 
             Builder(Context context) {
                 this.context = context;
             }
 
-            public Builder a(String name) {
+            public Builder name(String name) {
                 this.name = name;
                 return this;
             }
 
-            public Builder a(c.a callback) {
+            public Builder callback(Callback callback) {
                 this.callback = callback;
                 return this;
             }
 
-            public c.b a() {
-                return new c.b(context, name, callback);
+            public Configuration build() {
+                return new Configuration(context, name, callback);
             }
         }
     }
 
     /** Makes the open helper for a configuration. */
     public static final class Factory {
-        public c a(c.b configuration) {
-            return new c(configuration);
+        public SupportSQLiteOpenHelper create(Configuration configuration) {
+            return new SupportSQLiteOpenHelper(configuration);
         }
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for Room's InvalidationTracker: it would tell observers of the database's tables when
 // they change. Nothing in the app observes a table, so it only holds what it tracks.
-package android.arch.b.b;
+package android.arch.persistence.room;
 
-public class d {
-    final f database;
+public class InvalidationTracker {
+    final RoomDatabase database;
     final String[] tables;
 
-    public d(f database, String[] tables) {
+    public InvalidationTracker(RoomDatabase database, String... tables) {
         this.database = database;
         this.tables = tables;
     }
