@@ -48,7 +48,7 @@ public final class FilePath {
         if(this != obj) {
             if(obj instanceof FilePath) {
                 FilePath other = (FilePath)obj;
-                if(Intrinsics.areEqual((Object) this.path, (Object) other.path)) {
+                if(Intrinsics.areEqual(this.path, other.path)) {
                     return true;
                 }
             }

@@ -6,11 +6,11 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.FileProvider;
@@ -76,22 +76,23 @@ public final class FilesFragment extends Fragment {
 
     private final boolean checkStoragePermission() {
         boolean granted;
-        int perm = ContextCompat.checkSelfPermission((Context) getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE");
-        // The permission is requested only when the first read is -1, the second read is non-zero
-        // and SDK_INT is 23 or higher. Request code 100 is not checked by the callback below.
-        if (perm == -1) {
-            if (ContextCompat.checkSelfPermission((Context) getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        int perm = ContextCompat.checkSelfPermission(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE");
+        // The permission is requested only when the first read is PERMISSION_DENIED, the second
+        // read is not PERMISSION_GRANTED and SDK_INT is M or higher. Request code 100 is not
+        // checked by the callback below.
+        if (perm == PackageManager.PERMISSION_DENIED) {
+            if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 String[] perms = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     this.requestPermissions(perms, 100);
                 }
             }
         }
 
-        // This is read again after the request. Any value other than -1 counts as granted, so 0
-        // gives true.
-        perm = ContextCompat.checkSelfPermission((Context) getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE");
-        if (perm != -1) {
+        // This is read again after the request. Any value other than PERMISSION_DENIED counts as
+        // granted.
+        perm = ContextCompat.checkSelfPermission(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE");
+        if (perm != PackageManager.PERMISSION_DENIED) {
             granted = true;
         } else {
             granted = false;
@@ -117,15 +118,16 @@ public final class FilesFragment extends Fragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         boolean granted;
-        if (ContextCompat.checkSelfPermission((Context) getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             granted = true;
         } else {
             granted = false;
         }
 
         // The category is reloaded only when the result array is non-empty, its first entry is not
-        // -1 and the fresh read equals 0. An empty array reloads nothing.
-        if (grantResults.length != 0 && grantResults[0] != -1 && granted) {
+        // PERMISSION_DENIED and the fresh read is PERMISSION_GRANTED. An empty array reloads
+        // nothing.
+        if (grantResults.length != 0 && grantResults[0] != PackageManager.PERMISSION_DENIED && granted) {
             filesView.setMediaType(selectedCategory);
         }
     }
@@ -234,7 +236,7 @@ public final class FilesFragment extends Fragment {
                     }
                 } else {
                     // Images and videos get a loaded thumbnail instead of a fixed icon
-                    Glide.with((Context) MyApp.Companion.getInstance()).load(filepath).into(imageView);
+                    Glide.with(MyApp.Companion.getInstance()).load(filepath).into(imageView);
                 }
 
             }
@@ -244,7 +246,7 @@ public final class FilesFragment extends Fragment {
                 // The row leaves the list only when deleteFile reports success. Otherwise the list
                 // is unchanged and only a toast is shown.
                 if (deleted) {
-                    Context context = (Context) FilesFragment.this.getActivity();
+                    Context context = FilesFragment.this.getActivity();
                     FragmentActivity activity = FilesFragment.this.getActivity();
                     String message;
                     if (activity != null) {
@@ -255,7 +257,7 @@ public final class FilesFragment extends Fragment {
 
                     Toast toast = Toast.makeText(
                             context,
-                            (CharSequence) message,
+                            message,
                             Toast.LENGTH_SHORT);
                     toast.show();
                     // The entry is removed from items before the adapter is notified for the same
@@ -263,12 +265,12 @@ public final class FilesFragment extends Fragment {
                     FilesFragment.FilesAdapter.this.items.remove(position);
                     FilesFragment.FilesAdapter.this.notifyItemRemoved(position);
                 } else {
-                    Context context = (Context) FilesFragment.this.getActivity();
+                    Context context = FilesFragment.this.getActivity();
                     FragmentActivity activity = FilesFragment.this.getActivity();
                     String message = activity.getString(R.string.could_not_delete_file);
                     Toast toast = Toast.makeText(
                             context,
-                            (CharSequence) message,
+                            message,
                             Toast.LENGTH_SHORT);
                     toast.show();
                 }
@@ -279,75 +281,74 @@ public final class FilesFragment extends Fragment {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType(this.getMimeType(path));
                 // Another app may read the file only through the provider's content Uri, which
-                // the read grant (1) opens to it; a file:// Uri fails from Android 7.
+                // the read grant opens to it; a file:// Uri fails from Android 7.
                 intent.putExtra("android.intent.extra.STREAM",
-                        (Parcelable) FileProvider.getUriForFile(FilesFragment.this.getContext(), FilesFragment.this.getContext().getPackageName() + ".provider", new File(path)));
-                intent.addFlags(1);
-                FilesFragment.this.startActivity(Intent.createChooser(intent, (CharSequence) "Share File"));
+                        FileProvider.getUriForFile(FilesFragment.this.getContext(), FilesFragment.this.getContext().getPackageName() + ".provider", new File(path)));
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                FilesFragment.this.startActivity(Intent.createChooser(intent, "Share File"));
 
             }
 
             private String getMimeType(String path) {
-                CharSequence sequence = (CharSequence) path;
-                if (StringsKt.contains(sequence, ".doc", false)
-                        || StringsKt.contains(sequence, ".docx", false)) {
+                if (StringsKt.contains(path, ".doc", false)
+                        || StringsKt.contains(path, ".docx", false)) {
                     return "application/msword";
                 }
 
-                if (StringsKt.contains(sequence, ".pdf", false)) {
+                if (StringsKt.contains(path, ".pdf", false)) {
                     return "application/pdf";
                 }
 
-                if (StringsKt.contains(sequence, ".ppt", false)
-                        || StringsKt.contains(sequence, ".pptx", false)) {
+                if (StringsKt.contains(path, ".ppt", false)
+                        || StringsKt.contains(path, ".pptx", false)) {
                     return "application/vnd.ms-powerpoint";
                 }
 
-                if (StringsKt.contains(sequence, ".xls", false)
-                        || StringsKt.contains(sequence, ".xlsx", false)) {
+                if (StringsKt.contains(path, ".xls", false)
+                        || StringsKt.contains(path, ".xlsx", false)) {
                     return "application/vnd.ms-excel";
                 }
 
-                if (StringsKt.contains(sequence, ".zip", false)
-                        || StringsKt.contains(sequence, ".rar", false)) {
+                if (StringsKt.contains(path, ".zip", false)
+                        || StringsKt.contains(path, ".rar", false)) {
                     return "application/zip";
                 }
 
-                if (StringsKt.contains(sequence, ".rtf", false)) {
+                if (StringsKt.contains(path, ".rtf", false)) {
                     return "application/rtf";
                 }
 
-                if (StringsKt.contains(sequence, ".wav", false)) {
+                if (StringsKt.contains(path, ".wav", false)) {
                     return "audio/x-wav";
                 }
 
-                if (StringsKt.contains(sequence, ".mp3", false)) {
+                if (StringsKt.contains(path, ".mp3", false)) {
                     return "audio/mpeg";
                 }
 
-                if (StringsKt.contains(sequence, ".gif", false)) {
+                if (StringsKt.contains(path, ".gif", false)) {
                     return "image/gif";
                 }
 
-                if (StringsKt.contains(sequence, ".jpg", false)
-                        || StringsKt.contains(sequence, ".jpeg", false)) {
+                if (StringsKt.contains(path, ".jpg", false)
+                        || StringsKt.contains(path, ".jpeg", false)) {
                     return "image/jpeg";
                 }
 
-                if (StringsKt.contains(sequence, ".png", false)) {
+                if (StringsKt.contains(path, ".png", false)) {
                     return "image/png";
                 }
 
-                if (StringsKt.contains(sequence, ".txt", false)) {
+                if (StringsKt.contains(path, ".txt", false)) {
                     return "text/plain";
                 }
 
-                if (StringsKt.contains(sequence, ".3gp", false)
-                        || StringsKt.contains(sequence, ".mpg", false)
-                        || StringsKt.contains(sequence, ".mpeg", false)
-                        || StringsKt.contains(sequence, ".mpe", false)
-                        || StringsKt.contains(sequence, ".mp4", false)
-                        || StringsKt.contains(sequence, ".avi", false)) {
+                if (StringsKt.contains(path, ".3gp", false)
+                        || StringsKt.contains(path, ".mpg", false)
+                        || StringsKt.contains(path, ".mpeg", false)
+                        || StringsKt.contains(path, ".mpe", false)
+                        || StringsKt.contains(path, ".mp4", false)
+                        || StringsKt.contains(path, ".avi", false)) {
                     return "video/*";
                 }
 
@@ -360,20 +361,20 @@ public final class FilesFragment extends Fragment {
              */
             @SuppressLint({"SimpleDateFormat"})
             public void bindFile(final String path) {
-                ((LinearLayout) this.itemView.findViewById(Id.item_file_linear_layout)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+                ((LinearLayout) this.itemView.findViewById(Id.item_file_linear_layout)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
                         FileViewHolder.this.openFile(path);
                     }
-                }));
-                ((LinearLayout) this.itemView.findViewById(Id.emoji_bottom_wrapper)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+                });
+                ((LinearLayout) this.itemView.findViewById(Id.emoji_bottom_wrapper)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(
-                                (Context) FilesFragment.this.getActivity());
-                        builder.setMessage((CharSequence) FilesFragment.this.getResources().getString(R.string.are_you_sure_that_you_want_to_delete_the_file));
-                        builder.setNegativeButton((CharSequence) "NO", (DialogInterface.OnClickListener) NoButtonListener.instance);
-                        builder.setPositiveButton((CharSequence) "YES", (DialogInterface.OnClickListener) (new DialogInterface.OnClickListener() {
+                                FilesFragment.this.getActivity());
+                        builder.setMessage(FilesFragment.this.getResources().getString(R.string.are_you_sure_that_you_want_to_delete_the_file));
+                        builder.setNegativeButton("NO", NoButtonListener.instance);
+                        builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
                             @Override
                             public final void onClick(DialogInterface dialog, int which) {
                                 // The row position is read when YES is pressed, not captured at
@@ -385,52 +386,52 @@ public final class FilesFragment extends Fragment {
                                 }
 
                             }
-                        }));
+                        });
                         builder.show();
                     }
-                }));
+                });
 
                 try {
                     TextView nameView = (TextView) this.itemView.findViewById(Id.file_name_text_view);
                     char[] chars = path.toCharArray();
                     // The name is the text after the last '/'. Any exception is swallowed, so a
                     // recycled row keeps its previous name text.
-                    nameView.setText((CharSequence) path.substring(ArraysKt.lastIndexOf(chars, '/') + 1, path.length()));
+                    nameView.setText(path.substring(ArraysKt.lastIndexOf(chars, '/') + 1, path.length()));
                 } catch (Exception ignored) {
                 }
 
                 TextView textView = (TextView) this.itemView.findViewById(Id.file_date_text_view);
-                textView.setText((CharSequence) FilesFragment.this.getFilesView().formatDate(path));
+                textView.setText(FilesFragment.this.getFilesView().formatDate(path));
                 textView = (TextView) this.itemView.findViewById(Id.file_size_text_view);
-                textView.setText((CharSequence) FilesFragment.this.getFilesView().formatSize(path));
+                textView.setText(FilesFragment.this.getFilesView().formatSize(path));
 
                 ImageView imageView = (ImageView) this.itemView.findViewById(Id.file_image_view);
                 this.setFileIcon(imageView, path);
-                ((ImageView) this.itemView.findViewById(Id.file_details_image_view)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+                ((ImageView) this.itemView.findViewById(Id.file_details_image_view)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
                         LinearLayout details = (LinearLayout) FileViewHolder.this.itemView.findViewById(Id.file_details_linear_layout);
                         LinearLayout target;
                         int visibility;
-                        // 0 is View.VISIBLE and 8 is View.GONE, so each click toggles the details
-                        // panel between shown and removed from layout.
-                        if (details.getVisibility() == 0) {
+                        // Each click toggles the details panel between shown and removed from
+                        // layout.
+                        if (details.getVisibility() == View.VISIBLE) {
                             target = (LinearLayout) FileViewHolder.this.itemView.findViewById(Id.file_details_linear_layout);
-                            visibility = 8;
+                            visibility = View.GONE;
                         } else {
                             target = (LinearLayout) FileViewHolder.this.itemView.findViewById(Id.file_details_linear_layout);
-                            visibility = 0;
+                            visibility = View.VISIBLE;
                         }
 
                         target.setVisibility(visibility);
                     }
-                }));
-                ((ImageView) this.itemView.findViewById(Id.file_details_send)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+                });
+                ((ImageView) this.itemView.findViewById(Id.file_details_send)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
                         FileViewHolder.this.shareFile(path);
                     }
-                }));
+                });
                 // The icon reflects the stored star state at bind time. The click handler below
                 // keeps the store and the icon in step.
                 if (FilesFragment.this.getFilesView().isStarred(path)) {
@@ -439,23 +440,21 @@ public final class FilesFragment extends Fragment {
                     ((ImageView) this.itemView.findViewById(Id.file_details_star)).setImageResource(R.drawable.empty_star);
                 }
 
-                ((ImageView) this.itemView.findViewById(Id.file_details_star)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+                ((ImageView) this.itemView.findViewById(Id.file_details_star)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
                         if (FilesFragment.this.getFilesView().isStarred(path)) {
                             FilesFragment.this.getFilesView().removeStarred(path);
                             ImageView star = (ImageView) FileViewHolder.this.itemView.findViewById(Id.file_details_star);
-                            int resource = R.drawable.empty_star;
-                            star.setImageResource(resource);
+                            star.setImageResource(R.drawable.empty_star);
                         } else {
                             FilesFragment.this.getFilesView().addStarred(path);
                             ImageView star = (ImageView) FileViewHolder.this.itemView.findViewById(Id.file_details_star);
-                            int resource = R.drawable.full_star;
-                            star.setImageResource(resource);
+                            star.setImageResource(R.drawable.full_star);
                         }
 
                     }
-                }));
+                });
             }
 
             public void openFile(String url) {
@@ -482,11 +481,9 @@ public final class FilesFragment extends Fragment {
 
                     String mimeType = getMimeType(path.toString());
                     intent.setDataAndType(uri, mimeType);
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK and 1 is
-                    // FLAG_GRANT_READ_URI_PERMISSION. The read grant lets the receiving app open
-                    // the provider URI.
-                    intent.addFlags(268435456);
-                    intent.addFlags(1);
+                    // The read grant lets the receiving app open the provider URI.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Context starter = FilesFragment.this.getContext();
                     // If there is no context, nothing is started and no toast is shown.
                     if (starter != null) {
@@ -495,7 +492,7 @@ public final class FilesFragment extends Fragment {
 
                 } catch (Exception exc) {
                     Log.d("Error in openFile ", exc.toString());
-                    Toast.makeText(FilesFragment.this.getContext(), (CharSequence) "No application found which can open the file", 0).show();
+                    Toast.makeText(FilesFragment.this.getContext(), "No application found which can open the file", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -525,54 +522,54 @@ public final class FilesFragment extends Fragment {
         // to 3, so the entries must stay video, image, audio, star.
         MediaViewPath[] buttonsArr = new MediaViewPath[4];
         ImageButton button = (ImageButton) this.getCachedView(Id.vid_text_button);
-        buttonsArr[0] = new MediaViewPath((View) button, "vid");
+        buttonsArr[0] = new MediaViewPath(button, "vid");
         button = (ImageButton) this.getCachedView(Id.img_text_button);
-        buttonsArr[1] = new MediaViewPath((View) button, "img");
+        buttonsArr[1] = new MediaViewPath(button, "img");
         button = (ImageButton) this.getCachedView(Id.audio_text_button);
-        buttonsArr[2] = new MediaViewPath((View) button, "audio");
+        buttonsArr[2] = new MediaViewPath(button, "audio");
         button = (ImageButton) this.getCachedView(Id.star_button);
-        buttonsArr[3] = new MediaViewPath((View) button, "star_category");
+        buttonsArr[3] = new MediaViewPath(button, "star_category");
         buttons = CollectionsKt.arrayListOf(buttonsArr);
-        ((ImageButton) this.getCachedView(Id.vid_text_button)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        ((ImageButton) this.getCachedView(Id.vid_text_button)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 FilesFragment fragment = FilesFragment.this;
                 fragment.selectCategory(fragment.getButtons().get(0));
             }
-        }));
-        ((ImageButton) this.getCachedView(Id.img_text_button)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        });
+        ((ImageButton) this.getCachedView(Id.img_text_button)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 FilesFragment fragment = FilesFragment.this;
                 fragment.selectCategory(fragment.getButtons().get(1));
             }
-        }));
-        ((ImageButton) this.getCachedView(Id.audio_text_button)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        });
+        ((ImageButton) this.getCachedView(Id.audio_text_button)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 FilesFragment fragment = FilesFragment.this;
                 fragment.selectCategory(fragment.getButtons().get(2));
             }
-        }));
-        ((ImageButton) this.getCachedView(Id.star_button)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        });
+        ((ImageButton) this.getCachedView(Id.star_button)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 FilesFragment fragment = FilesFragment.this;
                 fragment.selectCategory(fragment.getButtons().get(3));
             }
-        }));
+        });
         selectCategory(buttons.get(0));
 
         // Holders the observer below can update with a new list and adapter
         final Ref.ObjectRef<ArrayList<String>> itemsRef = new Ref.ObjectRef<>();
         itemsRef.element = new ArrayList<>();
         RecyclerView recyclerView = (RecyclerView) this.getCachedView(Id.files_recycle_view);
-        Context context = (Context) this.getActivity();
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(context, 1, false)));
+        Context context = this.getActivity();
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         final Ref.ObjectRef<FilesAdapter> adapterRef = new Ref.ObjectRef<>();
         adapterRef.element = new FilesAdapter(itemsRef.element);
         RecyclerView filesRecyclerView = (RecyclerView) this.getCachedView(Id.files_recycle_view);
-        filesRecyclerView.setAdapter((RecyclerView.Adapter) adapterRef.element);
+        filesRecyclerView.setAdapter(adapterRef.element);
         // Each emission replaces both the list and the adapter rather than changing the old list
         // in place. The empty list and adapter created above only show until the first emission.
         filesView.getPaths().observe(this, new Observer<ArrayList<String>>() {
@@ -583,7 +580,7 @@ public final class FilesFragment extends Fragment {
                 itemsRef.element = paths;
                 adapterRef.element = new FilesAdapter(itemsRef.element);
                 RecyclerView view = (RecyclerView) FilesFragment.this.getCachedView(Id.files_recycle_view);
-                view.setAdapter((RecyclerView.Adapter) adapterRef.element);
+                view.setAdapter(adapterRef.element);
             }
         });
         // The returned flag is ignored here. A reload after a grant happens in

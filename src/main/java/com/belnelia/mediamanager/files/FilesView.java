@@ -19,7 +19,6 @@ import com.belnelia.mediamanager.util.FileUtils;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
@@ -50,18 +49,15 @@ public final class FilesView extends ViewModel
             // clause.
             String sortOrder = MyApp.Companion.getInstance().getSharedPreferences("packageName",  Context.MODE_PRIVATE).getString("sorting_order", "date_added DESC");
             ContentResolver contentResolver = MyApp.Companion.getInstance().getContentResolver();
-            Cursor queryResult = contentResolver.query(contentUri, projection, null, null, sortOrder);
-
-
-            Cursor cursor = queryResult;
+            Cursor cursor = contentResolver.query(contentUri, projection, null, null, sortOrder);
 
             // A new cursor stands before its first row, so an empty result skips the loop and is
             // still closed.
             while (cursor.moveToNext()) {
                 int columnIndex = cursor.getColumnIndexOrThrow(columnData);
-                String absolutePathOfImage = cursor.getString(columnIndex);
+                String absolutePath = cursor.getString(columnIndex);
 
-                pathsTemp.add(absolutePathOfImage);
+                pathsTemp.add(absolutePath);
             }
 
             cursor.close();
@@ -75,11 +71,11 @@ public final class FilesView extends ViewModel
     private final void loadStarredPaths() {
         // Builds a database object for media_manager.db and ends with database.close(). Each starred
         // operation below repeats this pattern. Starred paths ignore the saved sort order.
-        AppDatabase database = (AppDatabase)Room.databaseBuilder(MyApp.Companion.getInstance(), AppDatabase.class, "media_manager.db").allowMainThreadQueries().build();
+        AppDatabase database = Room.databaseBuilder(MyApp.Companion.getInstance(), AppDatabase.class, "media_manager.db").allowMainThreadQueries().build();
         FilePathDao filePathDao = database.getFilePathDao();
 
 
-        pathsLiveData.setValue(new ArrayList<String>((Collection<String>)filePathDao.getAllPaths()));
+        pathsLiveData.setValue(new ArrayList<String>(filePathDao.getAllPaths()));
         database.close();
     }
 
@@ -142,7 +138,7 @@ public final class FilesView extends ViewModel
     @Override
     public boolean isStarred(String path) {
         Intrinsics.checkParameterIsNotNull(path, "path");
-        AppDatabase database = (AppDatabase)Room.databaseBuilder(MyApp.Companion.getInstance(), AppDatabase.class, "media_manager.db").allowMainThreadQueries().build();
+        AppDatabase database = Room.databaseBuilder(MyApp.Companion.getInstance(), AppDatabase.class, "media_manager.db").allowMainThreadQueries().build();
         FilePathDao filePathDao = database.getFilePathDao();
         List<FilePath> paths = filePathDao.findByPath(path);
         database.close();
@@ -153,7 +149,7 @@ public final class FilesView extends ViewModel
     @Override
     public void removeStarred(String path) {
         Intrinsics.checkParameterIsNotNull(path, "path");
-        AppDatabase database = (AppDatabase)Room.databaseBuilder(MyApp.Companion.getInstance(), AppDatabase.class, "media_manager.db").allowMainThreadQueries().build();
+        AppDatabase database = Room.databaseBuilder(MyApp.Companion.getInstance(), AppDatabase.class, "media_manager.db").allowMainThreadQueries().build();
         FilePathDao filePathDao = database.getFilePathDao();
         // Deletion matches on path alone, so a new FilePath with the same path removes the stored
         // row.
@@ -165,7 +161,7 @@ public final class FilesView extends ViewModel
     @Override
     public void addStarred(String path) {
         Intrinsics.checkParameterIsNotNull(path, "path");
-        AppDatabase database = (AppDatabase)Room.databaseBuilder(MyApp.Companion.getInstance(), AppDatabase.class, "media_manager.db").allowMainThreadQueries().build();
+        AppDatabase database = Room.databaseBuilder(MyApp.Companion.getInstance(), AppDatabase.class, "media_manager.db").allowMainThreadQueries().build();
         FilePathDao filePathDao = database.getFilePathDao();
         FilePath filePath = new FilePath(path);
         filePathDao.insert(filePath);
@@ -179,7 +175,7 @@ public final class FilesView extends ViewModel
         // formatted as the epoch date.
         SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy");
 
-        return sdf.format(new Date(new File(path).lastModified())).toString();
+        return sdf.format(new Date(new File(path).lastModified()));
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class MediaViewPath {
         if (this != obj) {
             if (obj instanceof MediaViewPath) {
                 MediaViewPath other = (MediaViewPath) obj;
-                if (Intrinsics.areEqual(this.view, other.view) && Intrinsics.areEqual((Object) this.path, (Object) other.path)) {
+                if (Intrinsics.areEqual(this.view, other.view) && Intrinsics.areEqual(this.path, other.path)) {
                     return true;
                 }
             }

@@ -49,12 +49,12 @@ public final class FileUtils {
             // This branch uses j rather than f, so small counts print exactly.
             sb = String.valueOf(j) + "B";
         } else if (f < 1048576.0f) {
-            sb = decimalFormat.format(Float.valueOf(f / ((float) 1024))) + "KB";
+            sb = decimalFormat.format(f / 1024.0f) + "KB";
         } else if (f < 1.0737418E9f) {
-            sb = decimalFormat.format(Float.valueOf(f / ((float) 1048576))) + "MB";
+            sb = decimalFormat.format(f / 1048576.0f) + "MB";
         } else {
             // There is no larger unit, so 2048 GB is shown as "2,048GB" in an English locale.
-            sb = decimalFormat.format(Float.valueOf(f / ((float) 1073741824))) + "GB";
+            sb = decimalFormat.format(f / 1073741824.0f) + "GB";
         }
         return sb;
     }

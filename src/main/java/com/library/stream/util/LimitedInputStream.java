@@ -24,17 +24,17 @@ public class LimitedInputStream extends FilterInputStream {
         if (this.limit == 0) {
             return -1;
         }
-        if (this.limit == Integer.MIN_VALUE || n <= ((long) this.limit)) {
+        if (this.limit == Integer.MIN_VALUE || n <= this.limit) {
             return n;
         }
-        return (long) this.limit;
+        return this.limit;
     }
 
     private void consumeLimit(long n) {
         // n of -1 is an end-of-stream result and uses none of the limit. The int cast cannot
         // overflow, since n never exceeds the capped count.
         if (this.limit != Integer.MIN_VALUE && n != -1) {
-            this.limit = (int) (((long) this.limit) - n);
+            this.limit = (int) (this.limit - n);
         }
     }
 
@@ -66,12 +66,12 @@ public class LimitedInputStream extends FilterInputStream {
     @Override
     public int read(byte[] buffer, int offset, int count) throws IOException {
         // The cast is exact because the result is at most count or the current limit.
-        int numToRead = (int) capToLimit((long) count);
+        int numToRead = (int) capToLimit(count);
         if (numToRead == -1) {
             return -1;
         }
         int rc = super.read(buffer, offset, numToRead);
-        consumeLimit((long) rc);
+        consumeLimit(rc);
         return rc;
     }
 
