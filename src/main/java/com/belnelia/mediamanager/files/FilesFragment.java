@@ -185,7 +185,7 @@ public final class FilesFragment extends Fragment {
             return this.items.size();
         }
 
-        public FilesFragment.FilesAdapter.FileViewHolder createViewHolder(ViewGroup parent, final int index) {
+        public FilesFragment.FilesAdapter.FileViewHolder createViewHolder(ViewGroup parent, final int viewType) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             View view = inflater.inflate(R.layout.item_file, parent, false);
             return new FilesFragment.FilesAdapter.FileViewHolder(view);
@@ -196,8 +196,8 @@ public final class FilesFragment extends Fragment {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int index) {
-            return this.createViewHolder(parent, index);
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return this.createViewHolder(parent, viewType);
         }
 
         @Override
