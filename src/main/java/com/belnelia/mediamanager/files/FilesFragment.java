@@ -55,8 +55,8 @@ public final class FilesFragment extends Fragment {
     private String selectedCategory;
 
     public FilesFragment() {
-        // This matches the category of buttons.get(0), which onActivityCreated also selects first, so the
-        // field and the highlighted button agree from the start.
+        // This matches the category of buttons.get(0), which onActivityCreated also selects first,
+        // so the field and the highlighted button agree from the start.
         selectedCategory = "vid";
     }
 
